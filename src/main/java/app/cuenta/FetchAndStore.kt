@@ -1,0 +1,15 @@
+package app.cuenta
+
+import android.view.View
+
+suspend fun FetchAndStore(input: String,viewModel: StateViewModel) {
+    try {
+        val result = PaymentSdk.repository().fetchAndStore(input)
+        // On failure resultLiveData keeps its previous value and only loading is cleared.
+        viewModel.resultLiveData.value = result
+        viewModel.loadingLiveData.value = View.GONE
+    } catch (e: Exception) {
+        viewModel.loadingLiveData.value = View.GONE
+        e.printStackTrace()
+    }
+}

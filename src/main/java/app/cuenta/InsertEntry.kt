@@ -1,0 +1,26 @@
+package app.cuenta
+
+import android.view.View
+import app.account.Account
+import app.account.AccountActionHandler
+import app.account.AccountQueries
+
+suspend fun InsertEntry(viewModel: CuentaViewModel, entry: Account) {
+    viewModel.stateLiveData.value = View.VISIBLE
+
+    try {
+        viewModel.dbProvider.database.accountDao().execute(
+            AccountActionHandler(
+                AccountQueries.INSERT_ACCOUNT,
+                entry
+            )
+        )
+        // The progress indicator is hidden on both paths. A failure is also published through
+        // errorLiveData for observers.
+        viewModel.stateLiveData.value = View.GONE
+    }catch (e:Exception){
+        viewModel.stateLiveData.value = View.GONE
+        viewModel.errorLiveData.value = e
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,32 @@
+package app.font;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import typeface.TypefaceCallback;
+
+public final class PaintFontCallback extends TypefaceCallback {
+    public final TextAppearance appearance;
+    public final TypefaceCallback callback;
+    public final Context context;
+    public final TextPaint paint;
+
+    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint paint, TypefaceCallback callback) {
+        this.appearance = appearance;
+        this.context = context;
+        this.paint = paint;
+        this.callback = callback;
+    }
+
+    @Override // typeface.TypefaceCallback
+    public final void onFontRetrievalFailed(int errorCode) {
+        this.callback.onFontRetrievalFailed(errorCode);
+    }
+
+    @Override // typeface.TypefaceCallback
+    public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
+        this.appearance.applyTypefaceToPaint(this.context, this.paint, typeface);
+        this.callback.onFontRetrieved(typeface, isFallback);
+    }
+}

@@ -1,0 +1,220 @@
+package app.font;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.Log;
+import android.util.TypedValue;
+import android.util.Xml;
+
+import app.attr.AttrIds;
+import resources.ResourcesCompatFont;
+import resources.ResourcesFontCallback;
+import styles.TextStyleables;
+import theme.ThemeStyleables;
+import typeface.TypefaceCallback;
+import typeface.TypefaceUtils;
+import util.ColorStateLists;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class TextAppearance {
+    public final int fontFamilyIndex;
+    public boolean fallbackTried;
+    public final String fontFamilyName;
+    public final int fontResId;
+    public boolean fontLoaded;
+    public final float letterSpacing;
+    public final boolean letterSpacingEnabled;
+    public String fontVariationSettings;
+    public final float shadowDx;
+    public final float shadowDy;
+    public final float shadowRadius;
+    public final int textStyle;
+    public float textSize;
+    public final ColorStateList textColor;
+    public final ColorStateList shadowColor;
+    public Typeface typeface;
+
+    public TextAppearance(Context context, int appearanceResId) {
+        this.fontLoaded = false;
+        this.fallbackTried = false;
+        int[] i = ThemeStyleables.TextAppearance;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appearanceResId, i);
+        int i2 = 3;
+        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
+        this.textColor = ColorStateLists.getColorStateList(context, obtainStyledAttributes, 3);
+        ColorStateLists.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateLists.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+        this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
+        int i3 = !obtainStyledAttributes.hasValue(12) ? 10 : 12;
+        this.fontResId = obtainStyledAttributes.getResourceId(i3, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(i3);
+        obtainStyledAttributes.getBoolean(14, false);
+        this.shadowColor = ColorStateLists.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        obtainStyledAttributes.recycle();
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(appearanceResId, TextStyleables.TextAppearanceExtras);
+        this.letterSpacingEnabled = obtainStyledAttributes2.hasValue(0);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
+        if (!obtainStyledAttributes2.hasValue(3)) {
+            i2 = 1;
+        }
+        this.fontVariationSettings = obtainStyledAttributes2.getString(i2);
+        obtainStyledAttributes2.recycle();
+    }
+
+    public final void resolveSystemTypeface() {
+        Typeface typeface = this.typeface;
+        int i = this.textStyle;
+        if (typeface == null && this.fontFamilyName != null) {
+            this.typeface = Typeface.create(this.fontFamilyName, i);
+        }
+        if (this.typeface == null) {
+            switch (this.fontFamilyIndex) {
+                case 1:
+                    this.typeface = Typeface.SANS_SERIF;
+                    break;
+                case 2:
+                    this.typeface = Typeface.SERIF;
+                    break;
+                case 3:
+                    this.typeface = Typeface.MONOSPACE;
+                    break;
+                default:
+                    this.typeface = Typeface.DEFAULT;
+                    break;
+            }
+            this.typeface = Typeface.create(this.typeface, i);
+        }
+    }
+
+    public final void loadFont(Context context, TypefaceCallback fontCallback) {
+        if (!loadCachedFont(context)) {
+            resolveSystemTypeface();
+        }
+        int i = this.fontResId;
+        if (i == 0) {
+            this.fontLoaded = true;
+        }
+        if (this.fontLoaded) {
+            fontCallback.onFontRetrieved(this.typeface, true);
+            return;
+        }
+        try {
+            ResourcesFontCallback resourcesCallback = new AppearanceFontCallback(this, fontCallback);
+            ThreadLocal threadLocal = ResourcesCompatFont.threadLocalTypefaces;
+            if (context.isRestricted()) {
+                resourcesCallback.dispatchFailure(-4);
+            } else {
+                ResourcesCompatFont.requestFont(context, i, new TypedValue(), 0, resourcesCallback, false, false);
+            }
+        } catch (Resources.NotFoundException e) {
+            this.fontLoaded = true;
+            fontCallback.onFontRetrievalFailed(1);
+        } catch (Exception e2) {
+            Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
+            this.fontLoaded = true;
+            fontCallback.onFontRetrievalFailed(-3);
+        }
+    }
+
+    public final boolean loadCachedFont(Context context) {
+        if (this.fontLoaded) {
+            return true;
+        }
+        int i = this.fontResId;
+        if (i != 0) {
+            Typeface cachedTypeface = null;
+            ThreadLocal threadLocal = ResourcesCompatFont.threadLocalTypefaces;
+            if (!context.isRestricted()) {
+                cachedTypeface = ResourcesCompatFont.requestFont(context, i, new TypedValue(), 0, null, false, true);
+            }
+            if (cachedTypeface != null) {
+                this.typeface = cachedTypeface;
+                this.fontLoaded = true;
+                return true;
+            }
+            if (!this.fallbackTried) {
+                this.fallbackTried = true;
+                Resources resources = context.getResources();
+                int i2 = this.fontResId;
+                String familyNameFromXml = null;
+                if (i2 != 0 && resources.getResourceTypeName(i2).equals("font")) {
+                    try {
+                        XmlPullParser xmlPullParser = resources.getXml(i2);
+                        while (xmlPullParser.getEventType() != 1) {
+                            if (xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals("font-family")) {
+                                TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), AttrIds.fontFamilyStyleable);
+                                familyNameFromXml = obtainAttributes.getString(7);
+                                obtainAttributes.recycle();
+                                break;
+                            }
+                            xmlPullParser.next();
+                        }
+                    } catch (Throwable unused) {
+                        familyNameFromXml = null;
+                    }
+                }
+                if (familyNameFromXml != null) {
+                    Typeface create = Typeface.create(familyNameFromXml, 0);
+                    cachedTypeface = create != Typeface.DEFAULT ? Typeface.create(create, this.textStyle) : null;
+                }
+            }
+            if (cachedTypeface != null) {
+                this.typeface = cachedTypeface;
+                this.fontLoaded = true;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void applyToPaint(Context context, TextPaint paint, TypefaceCallback fontCallback) {
+        applyFont(context, paint, fontCallback);
+        ColorStateList colorStateList = this.textColor;
+        int i = -16777216;
+        if (colorStateList != null) {
+            i = colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor());
+        }
+        paint.setColor(i);
+        ColorStateList colorStateList2 = this.shadowColor;
+        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(paint.drawableState, colorStateList2.getDefaultColor()) : 0);
+    }
+
+    public final void applyFont(Context context, TextPaint paint, TypefaceCallback fontCallback) {
+        if (loadCachedFont(context) && this.fontLoaded) {
+            Typeface typeface = this.typeface;
+            if (typeface != null) {
+                applyTypefaceToPaint(context, paint, typeface);
+                return;
+            }
+        }
+        resolveSystemTypeface();
+        applyTypefaceToPaint(context, paint, this.typeface);
+        loadFont(context, new PaintFontCallback(this, context, paint, fontCallback));
+    }
+
+    public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
+        Typeface adjustForConfiguration = TypefaceUtils.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+        if (adjustForConfiguration != null) {
+            typeface = adjustForConfiguration;
+        }
+        textPaint.setTypeface(typeface);
+        int style = (~typeface.getStyle()) & this.textStyle;
+        textPaint.setFakeBoldText((style & 1) != 0);
+        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setTextSize(this.textSize);
+        textPaint.setFontVariationSettings(null);
+        textPaint.setFontVariationSettings(this.fontVariationSettings);
+        if (this.letterSpacingEnabled) {
+            textPaint.setLetterSpacing(this.letterSpacing);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.history;
+
+import functions.NullChecks;
+
+import app.account.Account;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cu.tiaris.mymoneycount.view.HistoryActivity;
+
+import java.util.List;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import databinding.HistoryItemBinding;
+
+/**
+ * activity and items must be set before the RecyclerView asks for the item count.
+ */
+public final class HistoryAdapter extends RecyclerAdapter {
+    public HistoryActivity activity;
+    public List items;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+        HistoryViewHolder HistoryViewHolder = (HistoryViewHolder) holder;
+        Account cuentas = (Account) this.items.get(i);
+        NullChecks.checkNotNullParameter("count", cuentas);
+        HistoryItemBinding binding = HistoryViewHolder.binding;
+        // Listeners are recreated on every bind, so a recycled holder acts on its current account.
+        binding.card.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 0, cuentas));
+        binding.buttonComment.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 1, cuentas));
+        binding.textId.setText(String.valueOf(cuentas.id));
+        binding.textDate.setText(cuentas.date);
+        // For example, a result of 1250 is shown as "$ 1250".
+        binding.textResult.setText("$ " + cuentas.result);
+        binding.text20000.setText(String.valueOf(cuentas.denomination20000));
+        binding.text10000.setText(String.valueOf(cuentas.denomination10000));
+        binding.text5000.setText(String.valueOf(cuentas.denomination5000));
+        binding.text2000.setText(String.valueOf(cuentas.denomination2000));
+        binding.text1000.setText(String.valueOf(cuentas.denomination1000));
+        binding.text500.setText(String.valueOf(cuentas.denomination500));
+        binding.text200.setText(String.valueOf(cuentas.denomination200));
+        binding.text100.setText(String.valueOf(cuentas.denomination100));
+        binding.text50.setText(String.valueOf(cuentas.denomination50));
+        binding.text20.setText(String.valueOf(cuentas.denomination20));
+        binding.text10.setText(String.valueOf(cuentas.denomination10));
+        binding.text5.setText(String.valueOf(cuentas.denomination5));
+        binding.text3.setText(String.valueOf(cuentas.denomination3));
+        binding.text1.setText(String.valueOf(cuentas.denomination1));
+        binding.text020.setText(String.valueOf(cuentas.denomination020));
+        binding.text010.setText(String.valueOf(cuentas.denomination010));
+        binding.text05.setText(String.valueOf(cuentas.denomination05));
+        // The comment block is shown only when titleComment is not equal to "". A null
+        // titleComment passes this check and then fails on toString().
+        if (!NullChecks.areEqual(cuentas.titleComment, "")) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            binding.layoutComment.setVisibility(0);
+            binding.textComment.setText(cuentas.titleComment.toString());
+            if (NullChecks.areEqual(cuentas.comment, "")) {
+                binding.buttonComment.setVisibility(8);
+                return;
+            }
+            // a recycled holder may still have the button hidden
+            binding.buttonComment.setVisibility(0);
+            return;
+        }
+        // Only the block is hidden here. buttonComment keeps whatever visibility it had.
+        binding.layoutComment.setVisibility(8);
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter("parent", viewGroup);
+        // attachToRoot is false because the RecyclerView attaches the row itself. The parent only
+        // supplies layout params.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427398, viewGroup, false);
+        NullChecks.checkNotNull(inflate);
+        return new HistoryViewHolder(this, inflate);
+    }
+}

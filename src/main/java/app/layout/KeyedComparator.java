@@ -1,0 +1,97 @@
+package app.layout;
+
+import R.E_2;
+import R.M;
+
+import android.view.View;
+
+import java.util.Comparator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import n0.m_2;
+
+import o0.I_2;
+
+/**
+ * One class holds several unrelated orderings. type picks the ordering and the element types being
+ * cast.
+ */
+public final class KeyedComparator implements Comparator {
+    public final int type;
+
+    public KeyedComparator(int i) {
+        this.type = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.type) {
+            // Descending elevation: the higher view sorts first, and equal elevations compare as
+            // equal.
+            case 0: {
+                View view = (View) obj;
+                View view2 = (View) obj2;
+                WeakHashMap weakHashMap = M.a;
+                float elevation = E_2.g(view);
+                float otherElevation = E_2.g(view2);
+                if (elevation > otherElevation) {
+                    return -1;
+                }
+                return elevation < otherElevation ? 1 : 0;
+            }
+            case 1: {
+                View view = (View) obj;
+                View view2 = (View) obj2;
+                // Ascending by top edge.
+                return view.getTop() - view2.getTop();
+            }
+            case 2: {
+                m_2 task = (m_2) obj;
+                m_2 otherTask = (m_2) obj2;
+                // Order is: non-null d first, then a set to true, then higher b (5 before 3), then
+                // lower c.
+                if ((task.d == null) != (otherTask.d == null)) {
+                    return task.d == null ? 1 : -1;
+                }
+                boolean prioritized = task.a;
+                if (prioritized != otherTask.a) {
+                    return prioritized ? -1 : 1;
+                }
+                int i = otherTask.b - task.b;
+                if (i != 0) {
+                    return i;
+                }
+                int i2 = task.c - otherTask.c;
+                if (i2 != 0) {
+                    return i2;
+                }
+                return 0;
+            }
+            case 3:
+                // Compares the Integer keys of map entries. Cases 3 and 4 behave the same.
+                return I_2.i((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 4:
+                return I_2.i((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 5: {
+                s0.f first = (s0.f) obj;
+                s0.f second = (s0.f) obj2;
+                return I_2.i(first.a, second.a);
+            }
+            case 6: {
+                s0.h_2 first = (s0.h_2) obj;
+                s0.h_2 second = (s0.h_2) obj2;
+                return I_2.i(first.a, second.a);
+            }
+            case 7:
+                // Natural ordering, so both elements must be mutually Comparable.
+                return ((Comparable) obj).compareTo((Comparable) obj2);
+            default: {
+                x.f first = (x.f) obj;
+                x.f second = (x.f) obj2;
+                // Ascending by b.
+                return first.b - second.b;
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.layout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n0.X_2;
+
+import o.X0_2;
+
+import q1.A_2;
+
+/**
+ * One creator serves several Parcelable types, chosen by type at construction. All three switches
+ * must map each type to the same class.
+ */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public final int type;
+
+    public SavedStateCreator(int i) {
+        this.type = i;
+    }
+
+    @Override // android.os.Parcelable.ClassLoaderCreator
+    public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        // Any type outside 0 to 7, including negatives, falls to the default branch.
+        switch (this.type) {
+            case 0:
+                return new LayoutSavedState(parcel, classLoader);
+            case 1:
+                return new U0.d_2(parcel, classLoader);
+            case 2:
+                return new V0.d_2(parcel, classLoader);
+            case 3:
+                // Type 3 carries only a nested parcelable, and it must be null. On success the
+                // result is always W.b_2.b.
+                Parcelable readParcelable = parcel.readParcelable(classLoader);
+                if (readParcelable == null) {
+                    return W.b_2.b;
+                }
+                throw new IllegalStateException("superState must be null");
+            case 4:
+                return new f1.b_2(parcel, classLoader);
+            case 5:
+                return new X_2(parcel, classLoader);
+            case 6:
+                return new X0_2(parcel, classLoader);
+            case 7:
+                return new o1.c_2(parcel, classLoader);
+            default:
+                return new A_2(parcel, classLoader);
+        }
+    }
+
+    /**
+     * Same mapping as above, but each constructor gets a null class loader.
+     */
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 0:
+                return new LayoutSavedState(parcel, null);
+            case 1:
+                return new U0.d_2(parcel, null);
+            case 2:
+                return new V0.d_2(parcel, null);
+            case 3:
+                Parcelable readParcelable = parcel.readParcelable(null);
+                if (readParcelable == null) {
+                    return W.b_2.b;
+                }
+                throw new IllegalStateException("superState must be null");
+            case 4:
+                return new f1.b_2(parcel, null);
+            case 5:
+                return new X_2(parcel, null);
+            case 6:
+                return new X0_2(parcel, null);
+            case 7:
+                return new o1.c_2(parcel, null);
+            default:
+                return new A_2(parcel, null);
+        }
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        // Element types mirror the classes created above. For type 3 that is W.b_2, not the nested
+        // parcelable.
+        switch (this.type) {
+            case 0:
+                return new LayoutSavedState[i];
+            case 1:
+                return new U0.d_2[i];
+            case 2:
+                return new V0.d_2[i];
+            case 3:
+                return new W.b_2[i];
+            case 4:
+                return new f1.b_2[i];
+            case 5:
+                return new X_2[i];
+            case 6:
+                return new X0_2[i];
+            case 7:
+                return new o1.c_2[i];
+            default:
+                return new A_2[i];
+        }
+    }
+}

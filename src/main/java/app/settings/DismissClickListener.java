@@ -1,0 +1,30 @@
+package app.settings;
+
+import functions.NullChecks;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter("$dialog", this.dialog);
+                this.dialog.dismiss();
+                break;
+            default:
+                NullChecks.checkNotNullParameter("$dialog", this.dialog);
+                this.dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.trust;
+
+import functions.NullChecks;
+
+import java.security.cert.X509Certificate;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+public final class CaCertificateIndex implements TrustAnchorSelector {
+    public final LinkedHashMap<X500Principal, Set<X509Certificate>> certificatesByIssuer;
+
+    public CaCertificateIndex(X509Certificate... caCerts) {
+        NullChecks.checkNotNullParameter("caCerts", caCerts);
+        LinkedHashMap<X500Principal, Set<X509Certificate>> linkedHashMap = new LinkedHashMap<>();
+        int length = caCerts.length;
+        int i = 0;
+        while (i < length) {
+            X509Certificate x509Certificate = caCerts[i];
+            i++;
+            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
+            NullChecks.checkNotNullExpressionValue("caCert.subjectX500Principal", subjectX500Principal);
+            Set<X509Certificate> obj = linkedHashMap.get(subjectX500Principal);
+            if (obj == null) {
+                obj = new LinkedHashSet<>();
+                linkedHashMap.put(subjectX500Principal, obj);
+            }
+            ((Set) obj).add(x509Certificate);
+        }
+        this.certificatesByIssuer = linkedHashMap;
+    }
+
+    @Override // app.trust.TrustAnchorSelector
+    public final X509Certificate findIssuer(X509Certificate certificate) {
+        Set<X509Certificate> set = this.certificatesByIssuer.get(certificate.getIssuerX500Principal());
+        if (set == null) {
+            return null;
+        }
+        Iterator<X509Certificate> it = set.iterator();
+        while (it.hasNext()) {
+            X509Certificate next = it.next();
+            try {
+                certificate.verify(next.getPublicKey());
+                return next;
+            } catch (Exception unused) {
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this || ((obj instanceof CaCertificateIndex) && NullChecks.areEqual(((CaCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.certificatesByIssuer.hashCode();
+    }
+}

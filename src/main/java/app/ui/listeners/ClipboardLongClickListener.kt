@@ -1,0 +1,24 @@
+package app.ui.listeners
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+import cu.tiaris.mymoneycount.view.MainActivity
+
+class ClipboardLongClickListener(private val activity: MainActivity) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View?): Boolean {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val hash = activity.binding.hashText.text.toString()
+        val clipData = ClipData.newPlainText(activity.getString(2131820762), hash)
+        Toast.makeText(
+            activity,
+            "${activity.getString(2131820627)}: ${hash}",
+            Toast.LENGTH_SHORT
+        ).show()
+        clipboard.setPrimaryClip(clipData)
+        return true
+    }
+}

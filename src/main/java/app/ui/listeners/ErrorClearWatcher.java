@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import cu.tiaris.mymoneycount.view.HistoryActivity;
+import cu.tiaris.mymoneycount.view.PaidActivity;
+
+/**
+ * Clears a field's error as soon as its text changes, so a validation message goes away once the
+ * user edits. target must be the activity type that kind expects, or the cast fails.
+ */
+public final class ErrorClearWatcher implements TextWatcher {
+    // 0: name field of PaidActivity, 1: number field of PaidActivity, other: HistoryActivity input
+    public final int kind;
+    public final i.i_2 target;
+
+    public ErrorClearWatcher(i.i_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (kind) {
+            case 0:
+                ((PaidActivity) target).binding.nameLayout.setError(null);
+                return;
+            case 1:
+                ((PaidActivity) target).binding.nomberLayout.setError(null);
+                return;
+            default:
+                ((HistoryActivity) target).getInputLayout().setError(null);
+                return;
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.listeners;
+
+import O2.F_2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.lifecycle.Y_2;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import cu.tiaris.mymoneycount.view.HistoryActivity;
+
+import app.account.Account;
+import app.cuenta.CuentaViewModel;
+import app.cuenta.DeleteEntry;
+
+/**
+ * Click handler for the edit dialog. Kind 0 saves the typed title and comment; any other kind
+ * redraws the held row and closes the dialog.
+ */
+public final class HistoryEditDialogListener implements View.OnClickListener {
+    public final HistoryActivity activity;
+    public final G2.m_2 positionHolder;
+    public final int kind; // 0 = confirm, otherwise cancel
+
+    public HistoryEditDialogListener(HistoryActivity activity, G2.m_2 positionHolder, int kind) {
+        this.activity = activity;
+        this.positionHolder = positionHolder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                updateEditEntry(activity, positionHolder);
+                return;
+            }
+            default: {
+                activity.getAdapterMoneyCount().a.c(positionHolder.a);
+                activity.getAlertDialog().cancel();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both inputs are copied into the activity before the title is checked. When the title fails
+     * the check, an error is set on the title field, and the entry and the dialog are left as they
+     * are.
+     */
+    private static void updateEditEntry(HistoryActivity activity, G2.m_2 position) {
+        EditText titleInput = activity.getTitleComment().getEditText();
+        G2.i_2.b(titleInput);
+        String title = titleInput.getText().toString();
+        G2.i_2.e("<set-?>", title);
+        // This is written even if the title is rejected below, so the activity keeps the last
+        // typed text.
+        activity.titleText = title;
+
+        TextInputLayout commentLayout = activity.descriptionComment;
+        if (commentLayout == null) {
+            G2.i_2.h("bodyComment");
+            throw null;
+        }
+        EditText commentInput = commentLayout.getEditText();
+        G2.i_2.b(commentInput);
+        String comment = commentInput.getText().toString();
+        G2.i_2.e("<set-?>", comment);
+        activity.descriptionText = comment;
+
+        String title2 = activity.titleText;
+        if (title2 == null) {
+            G2.i_2.h("title");
+            throw null;
+        }
+
+        if (M2.f.s0(title2)) {
+            activity.getTitleComment().setError(activity.getString(2131820888));
+            return;
+        }
+
+        // store the edited title and comment, then save the entry
+        Account count = activity.getCount();
+
+        String title3 = activity.titleText;
+        if (title3 == null) {
+            G2.i_2.h("title");
+            throw null;
+        }
+
+        // The entry returned by getCount is changed in place before it is handed to the view
+        // model.
+        count.titleComment = title3;
+
+        Account count2 = activity.getCount();
+        String comment2 = activity.descriptionText;
+        if (comment2 == null) {
+            G2.i_2.h("comment");
+            throw null;
+        }
+        count2.comment = comment2;
+
+        CuentaViewModel viewModel = activity.getViewModel();
+        Account cc = activity.getCount();
+        F_2.i(Y_2.f(viewModel), null, new DeleteEntry(viewModel, cc, null), 3);
+
+        activity.getAlertDialog().dismiss();
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast.makeText(activity, activity.getString(2131820699), 1).show();
+        // The held row is redrawn only after the dialog has been dismissed.
+        activity.getAdapterMoneyCount().a.c(position.a);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import app.account.Account;
+import app.history.HistoryAdapter;
+import app.viewbinding.HistoryBinding;
+import cu.tiaris.mymoneycount.view.HistoryActivity;
+
+import java.util.List;
+
+/**
+ * Consolidates multiple 1-line lambdas into a single class by switching
+ * behavior based on the `kind` parameter.
+ */
+public final class HistoryUiUpdater implements F2.l_2 {
+    public final HistoryActivity activity;
+    public final int kind; // 0 = loading indicator visibility, otherwise list update
+
+    public HistoryUiUpdater(HistoryActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 expects an Integer and any other kind expects a List of Account. A value of the wrong
+     * type fails its cast.
+     */
+    @Override
+    public final Object invoke(Object p) {
+        switch (kind) {
+            case 0: {
+                // A null Integer throws when it is unboxed for setVisibility.
+                Integer visibility = (Integer) p;
+                int defaultValue = HistoryActivity.defaultValue;
+                G2.i_2.e("this$0", activity);
+                HistoryBinding binding = activity.binding;
+                if (binding == null) {
+                    G2.i_2.h("binding");
+                    throw null;
+                }
+
+                ((CircularProgressIndicator) binding.loadingView).setVisibility(visibility);
+                return q2.k.a;
+            }
+
+            default: {
+                List<Account> accounts = (List<Account>) p;
+                int defaultValue = HistoryActivity.defaultValue;
+                if (accounts != null) {
+                    HistoryAdapter adapter = activity.getAdapterMoneyCount();
+                    // The adapter keeps this same list instance, so later changes to it show up
+                    // there.
+                    adapter.items = accounts;
+                    adapter.a.b();
+                }
+
+                G2.i_2.b(accounts);
+                // This only ever shows the empty view. Nothing here hides it again once the list
+                // has entries.
+                if (accounts.isEmpty()) {
+                    HistoryBinding binding = activity.binding;
+                    if (binding == null) {
+                        G2.i_2.h("binding");
+                        throw null;
+                    }
+
+                    ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
+
+                }
+
+                return q2.k.a;
+            }
+        }
+    }
+}

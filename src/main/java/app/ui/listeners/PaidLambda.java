@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import cu.tiaris.mymoneycount.view.PaidActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves several callbacks, and kind picks the behavior. The value passed in must have
+ * the type that branch casts to, or a ClassCastException follows.
+ */
+public final class PaidLambda implements Function1 {
+    // Selects which action this instance performs
+    public final int kind;
+    public final PaidActivity activity;
+
+    public PaidLambda(PaidActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            // Kind 0 and any unknown kind both set the loading view's visibility from an Integer.
+            // Kind 1 takes a String message.
+            case 0: {
+                Integer visibility = (Integer) value;
+                activity.binding.loadingView.setVisibility(visibility);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                String message = (String) value;
+                p1.j snackbar = p1.j.f(activity.binding.main, message);
+                snackbar.g();
+                snackbar.h();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Integer visibility = (Integer) value;
+                activity.binding.loadingView.setVisibility(visibility);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

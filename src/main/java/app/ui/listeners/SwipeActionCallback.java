@@ -1,0 +1,220 @@
+package app.ui.listeners;
+
+import R.E_2;
+import R.M;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cu.tiaris.mymoneycount.view.HistoryActivity;
+
+import java.util.WeakHashMap;
+
+import J.b_2;
+import n0.d0_2;
+import n0.r_2;
+
+/**
+ * Swipe callback for the HistoryActivity list: raises the swiped item
+ * above its siblings and draws a colored background, an icon and a
+ * label behind it.
+ */
+public final class SwipeActionCallback extends r_2 {
+
+    public final HistoryActivity activity;
+
+    public SwipeActionCallback(HistoryActivity activity) {
+        this.activity = activity;
+        this.a = -1;
+    }
+
+    /**
+     * Draws one swipe frame. When dX > 0 it paints the left background, icon and delete label;
+     * otherwise it paints the right background, edit icon and edit label. Each layer appears only
+     * once the swipe is wide enough to hold it.
+     */
+    @Override
+    public final void e(
+            Canvas c,
+            RecyclerView recyclerView,
+            d0_2 viewHolder,
+            float dX,
+            float dY,
+            int actionState,
+            boolean currentlyActive) {
+
+        final View itemView = viewHolder.a_3;
+
+        // ---- shadow raise; the original elevation is kept in the tag ----
+        if (currentlyActive && itemView.getTag(2131231087) == null) {
+            WeakHashMap viewMap = M.a;
+            // The elevation is read before it changes, so the tag stores the value the item had
+            // before the swipe.
+            Float defaultElevation = E_2.e(itemView);
+
+            float highestOtherElevation = 0.0f;
+            int childCount = recyclerView.getChildCount();
+            for (int i = 0; i < childCount; ++i) {
+                View child = recyclerView.getChildAt(i);
+                if (child != itemView) {
+                    WeakHashMap childViewMap = M.a;
+                    float elevation = E_2.e(child);
+                    if (elevation > highestOtherElevation) {
+                        highestOtherElevation = elevation;
+                    }
+                }
+            }
+
+            // Placing the item one above the highest sibling draws it over its neighbours. For
+            // example, siblings at 0 and 4 put the item at 5.
+            E_2.j(itemView, 1.0f + highestOtherElevation);
+            itemView.setTag(2131231087, defaultElevation);
+        }
+        // ---- end shadow ----
+
+        itemView.setTranslationX(dX);
+        // Translation is applied on every frame, so the item follows dX and dY directly.
+        itemView.setTranslationY(dY);
+
+        // color & icon constants
+        final Context ctx = activity;
+        final int deletionIconColor = ctx.getColor(2131035113);
+        final int leftBackgroundColor = ctx.getColor(2131035089);
+        final int rightBackgroundColor = ctx.getColor(2131035106);
+
+        final int indexColor = recyclerView.getContext().getColor(android.R.color.transparent);
+
+        final int plainBackgroundColor = recyclerView.getContext().getColor(android.R.color.transparent);
+
+        final Typeface textTypeface = Typeface.SANS_SERIF;
+        // Unit 1 is COMPLEX_UNIT_DIP. This value is both the side margin and the first swipe
+        // threshold; for example, 16dp at density 3 is 48px.
+        final float iconMarginVertical = TypedValue.applyDimension(1, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+
+        final String deleteText = ctx.getString(2131820921);
+        final String editText = ctx.getString(2131820922);
+
+        final Typeface textTypeface2 = Typeface.DEFAULT_BOLD;
+        G2.i_2.d("DEFAULT_BOLD", textTypeface2);
+        G2.i_2.d("SANS_SERIF", textTypeface);
+
+        if (actionState == 1) { // ACTION_STATE_SWIPE
+            int backgroundLineWidth;
+            if (dX > 0.0f) {
+                int newDeletionIconHeight = 0;
+
+                // draw background
+                c.clipRect(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + (int) dX, itemView.getBottom());
+                // A color of 0 is fully transparent, so the background is skipped.
+                if (leftBackgroundColor != 0) {
+                    Drawable leftBackground = new ColorDrawable(leftBackgroundColor);
+                    // The clip bounds are exactly the revealed strip from the left edge out to dX.
+                    leftBackground.setBounds(c.getClipBounds());
+                    leftBackground.draw(c);
+                }
+
+                // draw deletion icon
+                if (dX > iconMarginVertical) {
+                    Drawable deletionIcon = recyclerView.getContext().getDrawable(2131165400);
+                    if (deletionIcon != null) {
+                        int deletionIconHeight = deletionIcon.getIntrinsicHeight();
+                        int halfIconHeight = deletionIconHeight / 2;
+                        // This centers the icon vertically. For example, top 100, bottom 200 and
+                        // an icon 24 high give a top of 100 + 50 - 12 = 138.
+                        int unmoved = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
+                        deletionIcon.setBounds(
+                                (int) (itemView.getLeft() + iconMarginVertical),
+                                unmoved,
+                                (int) (itemView.getLeft() + iconMarginVertical + (float) deletionIcon.getIntrinsicWidth()),
+                                unmoved + deletionIconHeight);
+
+                        b_2.a(deletionIcon, deletionIconColor);
+                        deletionIcon.draw(c);
+                        newDeletionIconHeight = deletionIconHeight;
+                    }
+                }
+
+                // draw text
+                if (dX > iconMarginVertical + (float) newDeletionIconHeight) {
+                    TextPaint textPaint = new TextPaint();
+                    textPaint.setAntiAlias(true);
+                    // Unit 2 is COMPLEX_UNIT_SP, so the label follows the user's font scale.
+                    float spToPx = TypedValue.applyDimension(2, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+                    textPaint.setTextSize(spToPx);
+                    textPaint.setColor(deletionIconColor);
+                    textPaint.setTypeface(textTypeface2);
+                    double move = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
+
+                    float newTextSize = textPaint.getTextSize();
+                    float xText = itemView.getLeft() + iconMarginVertical + (float) newDeletionIconHeight;
+                    // The extra half margin separates the label from the icon, and it applies only
+                    // when an icon was drawn.
+                    float leftPadding = newDeletionIconHeight > 0 ? (float) (iconMarginVertical / 2) : 0;
+
+                    // The baseline sits half a text size below the row's vertical center.
+                    c.drawText(deleteText, xText + leftPadding, (float) (move + newTextSize / 2), textPaint);
+                }
+
+                return;
+            }
+
+            // dX <= 0 case
+            c.clipRect(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
+            if (rightBackgroundColor != 0) {
+                ColorDrawable backgroundEditExt2 = new ColorDrawable(rightBackgroundColor);
+                backgroundEditExt2.setBounds(c.getClipBounds());
+                backgroundEditExt2.draw(c);
+            }
+
+            // This starts at the right edge. Once the icon is drawn it becomes the icon's left
+            // edge, and the label is right-aligned against it.
+            backgroundLineWidth = itemView.getRight();
+            int editIconHeight = 0;
+
+            // draw edit icon
+            if (dX < -iconMarginVertical) {
+                int iconRes = 2131165401;
+                Drawable editIcon = recyclerView.getContext().getDrawable(iconRes);
+                if (editIcon != null) {
+                    editIconHeight = editIcon.getIntrinsicHeight();
+                    int halfIconHeight = editIconHeight / 2;
+                    int unmoved = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
+                    // The width is taken as twice half the height, so an odd height loses a pixel;
+                    // for example, 25 gives 24.
+                    backgroundLineWidth = (int) (itemView.getRight() - iconMarginVertical - (float) (halfIconHeight * 2));
+                    editIcon.setBounds(backgroundLineWidth, unmoved, (int) (itemView.getRight() - iconMarginVertical), editIcon.getIntrinsicHeight() + unmoved);
+
+                    b_2.a(editIcon, deletionIconColor);
+                    editIcon.draw(c);
+                }
+            }
+
+            // draw text
+            if (dX < -iconMarginVertical - (float) editIconHeight) {
+                TextPaint textPaint = new TextPaint();
+                textPaint.setAntiAlias(true);
+                float spToPx = TypedValue.applyDimension(2, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+                textPaint.setTextSize(spToPx);
+                textPaint.setColor(deletionIconColor);
+                textPaint.setTypeface(textTypeface);
+                float textWidth = textPaint.measureText(editText);
+
+                double move = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
+                float newTextHeight = (float) (move + textPaint.getTextSize() / 2.0);
+
+                // The label ends half a margin left of the icon, or a full margin from the right
+                // edge when no icon was drawn.
+                c.drawText(editText, (float) backgroundLineWidth - textWidth - (backgroundLineWidth != itemView.getRight()
+                        ? (float) (iconMarginVertical / 2) : iconMarginVertical), newTextHeight, textPaint);
+            }
+        }
+    }
+}

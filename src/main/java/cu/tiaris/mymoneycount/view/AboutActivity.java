@@ -1,0 +1,166 @@
+package cu.tiaris.mymoneycount.view;
+
+import bindings.AboutBinding;
+
+import a.a_2;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import cu.tiaris.aboutlibrary.view.AboutLayout;
+import cu.tiaris.mymoneycount.R;
+
+import f3.m_2;
+
+import i.i_2;
+
+/**
+ * The about screen fills one AboutLayout with app and developer text, the logo, the avatar and
+ * link buttons.
+ */
+public final class AboutActivity extends i_2 {
+    public AboutBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427356, null, false);
+        // Bind the layout, failing on the first missing view
+        int missingId = 2131230811;
+        // missingId is updated before each lookup, so the exception after this chain names the
+        // first view that was absent.
+        if ((AppBarLayout) a_2.B(view, 2131230811) != null) {
+            missingId = 2131231195;
+            AboutLayout foundAboutLayout = (AboutLayout) a_2.B(view, 2131231195);
+            if (foundAboutLayout != null) {
+                missingId = 2131231454;
+                MaterialToolbar toolbar = (MaterialToolbar) a_2.B(view, 2131231454);
+                if (toolbar != null) {
+                    this.binding = new AboutBinding((ConstraintLayout) view, foundAboutLayout, toolbar);
+                    // getBinding throws while binding is null, so every getBinding call must come
+                    // after the assignment above.
+                    setContentView((ConstraintLayout) getBinding().root);
+                    v((MaterialToolbar) getBinding().toolbar);
+                    m_2 supportActionBar = o();
+                    G2.i_2.b(supportActionBar);
+                    supportActionBar.V(true);
+
+                    Drawable drawable = getDrawable(R.drawable.app_logo);
+                    G2.i_2.b(drawable);
+                    ((AboutLayout) getBinding().aboutLayout).setLogoApp(drawable);
+
+                    Drawable drawable2 = getDrawable(R.drawable.avatar_dev);
+                    G2.i_2.b(drawable2);
+                    ((AboutLayout) getBinding().aboutLayout).setAvatarDev(drawable2);
+
+                    String string = getString(R.string.app_name);
+                    G2.i_2.d("getString(...)", string);
+                    ((AboutLayout) getBinding().aboutLayout).setNameApp(string);
+
+                    ((AboutLayout) getBinding().aboutLayout).setVersionNameApp("2.2.1");
+
+                    String string2 = getString(R.string.about_description_app);
+                    G2.i_2.d("getString(...)", string2);
+                    ((AboutLayout) getBinding().aboutLayout).setDescriptionApp(string2);
+
+                    String string3 = getString(R.string.about_name_dev);
+                    G2.i_2.d("getString(...)", string3);
+                    ((AboutLayout) getBinding().aboutLayout).setNameDev(string3);
+
+                    String string4 = getString(R.string.about_user_dev);
+                    G2.i_2.d("getString(...)", string4);
+                    ((AboutLayout) getBinding().aboutLayout).setUserDev(string4);
+
+                    String string5 = getString(R.string.about_description_dev);
+                    G2.i_2.d("getString(...)", string5);
+                    ((AboutLayout) getBinding().aboutLayout).setDescriptionDev(string5);
+
+                    AboutBinding aboutBinding = getBinding();
+                    // Uri.parse returns a non-null Uri for any non-null string, so each null check
+                    // below passes and every link button is shown.
+                    Uri parse = Uri.parse("https://developer.example/my-money-count/");
+                    Uri parse2 = Uri.parse("https://apklis.cu/application/cu.tiaris.mymoneycount");
+                    Uri parse3 = Uri.parse("https://chat.todus.cu/example-group");
+                    Uri parse4 = Uri.parse("https://t.me/+exampleGroup");
+                    Uri parse5 = Uri.parse("https://github.com/example-dev");
+                    Uri parse6 = Uri.parse("https://developer.example/");
+                    Uri parse7 = Uri.parse("https://apklis.cu/developer/example-dev");
+                    Uri parse8 = Uri.parse("https://www.linkedin.com/in/example-dev");
+                    Uri parse9 = Uri.parse("https://www.facebook.com/example-dev");
+                    Uri parse10 = Uri.parse("https://twitter.com/example-dev");
+                    AboutLayout aboutLayout = (AboutLayout) aboutBinding.aboutLayout;
+                    // Store each link and show its button
+                    if (parse != null) {
+                        aboutLayout.appWebsiteUri = parse;
+                        // 0 is View.VISIBLE.
+                        aboutLayout.appWebsiteButton.setVisibility(0);
+                    }
+                    if (parse2 != null) {
+                        aboutLayout.appApklisUri = parse2;
+                        aboutLayout.appApklisButton.setVisibility(0);
+                    }
+                    if (parse3 != null) {
+                        aboutLayout.appTodusUri = parse3;
+                        aboutLayout.appTodusButton.setVisibility(0);
+                    }
+                    if (parse4 != null) {
+                        aboutLayout.appTelegramUri = parse4;
+                        aboutLayout.appTelegramButton.setVisibility(0);
+                    }
+                    if (parse5 != null) {
+                        aboutLayout.devGithubUri = parse5;
+                        aboutLayout.devGithubButton.setVisibility(0);
+                    }
+                    if (parse6 != null) {
+                        aboutLayout.devWebsiteUri = parse6;
+                        aboutLayout.devWebsiteButton.setVisibility(0);
+                    }
+                    if (parse7 != null) {
+                        aboutLayout.devApklisUri = parse7;
+                        aboutLayout.devApklisButton.setVisibility(0);
+                    }
+                    if (parse8 != null) {
+                        aboutLayout.devLinkedinUri = parse8;
+                        aboutLayout.devLinkedinButton.setVisibility(0);
+                    }
+                    if (parse9 != null) {
+                        aboutLayout.devFacebookUri = parse9;
+                        aboutLayout.devFacebookButton.setVisibility(0);
+                    }
+                    if (parse10 != null) {
+                        aboutLayout.devTwitterUri = parse10;
+                        aboutLayout.devTwitterButton.setVisibility(0);
+                    }
+                    // The email has no null check, so its button is shown unconditionally.
+                    aboutLayout.devEmail = "dev@developer.example";
+                    aboutLayout.devEmailButton.setVisibility(0);
+                    return;
+                }
+            }
+        }
+        // This line is reached only when a lookup returned null. The message carries the resource
+        // name stored in missingId.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns the binding assigned in onCreate. It never returns null: before that assignment the
+     * call fails instead.
+     */
+    public final AboutBinding getBinding() {
+        AboutBinding aboutBinding = this.binding;
+        if (aboutBinding != null) {
+            return aboutBinding;
+        }
+        G2.i_2.h("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,359 @@
+package cu.tiaris.mymoneycount.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import appcompat.AlertParams;
+import appcompat.AppCompatActivity;
+
+import bindings.ViewBindings;
+
+import clientconfig.ClientConfig;
+import clientconfig.ClientConfigBuilder;
+import clientconfig.Environment;
+
+import collections.ArraysKt;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputLayout;
+
+import cu.uci.android.apklis_license_validator.ApklisLicenseValidator;
+
+import databinding.ActivityPaidBinding;
+
+import dialogs.MaterialAlertDialogBuilder;
+
+import java.util.List;
+
+import jvminternal.ClassReference;
+import jvminternal.ObjectRef;
+import jvminternal.Reflection;
+
+import lifecycleextras.CreationExtras;
+
+import listeners.ActionClickListener;
+
+import model.CountsClientViewModel;
+import model.PaidLoadCoroutine;
+import model.PaidViewModel;
+
+import paid.InputTextWatcher;
+import paid.ObserverAdapter;
+import app.ui.listeners.PaidClickListener;
+import paid.PaidStateHandler;
+import paid.PlanWhenMappings;
+import paid.SimpleClickListener;
+import app.ui.listeners.SubscriptionPeriod;
+
+import purchase.PurchaseState;
+
+import runtime.CoroutineBuilders;
+import runtime.NoWhenBranchMatchedException;
+
+import viewmodel.ViewModelProviderImpl;
+
+public final class PaidActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public CountsClientViewModel countsClientViewModel;
+    public PaidViewModel viewModel;
+    public ApklisLicenseValidator licenseValidator;
+    /**
+     * Stays null until a plan is chosen. While it is null, updatePlanSelection highlights no card.
+     */
+    public SubscriptionPeriod selectedPlan;
+    /**
+     * Set only in onCreate after every required view is found. The other methods assume onCreate
+     * has already completed.
+     */
+    public ActivityPaidBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflating with no parent and without attaching lets setContentView attach the root
+        // afterwards.
+        View view = getLayoutInflater().inflate(2131427359, null, false);
+        // Each lookup first records its id here, so if any required child is absent the exception
+        // below names the first one missing rather than a later one.
+        int missingId = 2131230825;
+        TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131230825);
+        if (headerText != null) {
+            missingId = 2131230848;
+            Button firstActionButton = (Button) ViewBindings.findChildViewById(view, 2131230848);
+            if (firstActionButton != null) {
+                missingId = 2131230849;
+                Button secondActionButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
+                if (secondActionButton != null) {
+                    missingId = 2131230850;
+                    Button purchaseButton = (Button) ViewBindings.findChildViewById(view, 2131230850);
+                    if (purchaseButton != null) {
+                        missingId = 2131230851;
+                        Button planSummaryButton = (Button) ViewBindings.findChildViewById(view, 2131230851);
+                        if (planSummaryButton != null) {
+                            missingId = 2131230856;
+                            MaterialCardView firstPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230856);
+                            if (firstPlanCard != null) {
+                                missingId = 2131230857;
+                                MaterialCardView secondPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230857);
+                                if (secondPlanCard != null) {
+                                    missingId = 2131230859;
+                                    MaterialCardView thirdPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230859);
+                                    if (thirdPlanCard != null) {
+                                        missingId = 2131231083;
+                                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
+                                                2131231083);
+                                        if (progressIndicator != null) {
+                                            missingId = 2131231213;
+                                            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231213);
+                                            if (firstInputLayout != null) {
+                                                missingId = 2131231261;
+                                                TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231261);
+                                                if (secondInputLayout != null) {
+                                                    missingId = 2131231342;
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131231342);
+                                                    if (scrollView != null) {
+                                                        missingId = 2131231470;
+                                                        // These text views are never stored in the binding,
+                                                        // but the layout is still rejected if any of them is
+                                                        // missing.
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231470) != null) {
+                                                            missingId = 2131231471;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131231471) != null) {
+                                                                missingId = 2131231472;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231472) != null) {
+                                                                    missingId = 2131231473;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231473) != null) {
+                                                                        missingId = 2131231474;
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231474) != null) {
+                                                                            missingId = 2131231495;
+                                                                            WebView webView = (WebView) ViewBindings.findChildViewById(view,
+                                                                                    2131231495);
+                                                                            if (webView != null) {
+                                                                                // The inflated root must be a ConstraintLayout, or
+                                                                                // this cast fails.
+                                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                                // The binding must be assigned before setContentView
+                                                                                // and before updatePlanSelection, which reads every
+                                                                                // card and the summary button through it.
+                                                                                this.binding = new ActivityPaidBinding(root,
+                                                                                        headerText, firstActionButton, secondActionButton, purchaseButton,
+                                                                                        planSummaryButton, firstPlanCard, secondPlanCard, thirdPlanCard, progressIndicator,
+                                                                                        firstInputLayout, secondInputLayout, scrollView, webView);
+                                                                                setContentView(root);
+
+                                                                                ViewModelStore countsStore = getViewModelStore();
+                                                                                ViewModelProvider.Factory countsFactory = getDefaultViewModelProviderFactory();
+                                                                                CreationExtras countsExtras = getDefaultViewModelCreationExtras();
+                                                                                ViewModelProviderImpl countsProvider = new ViewModelProviderImpl(countsStore, countsFactory, countsExtras);
+                                                                                ClassReference countsClass = Reflection.getOrCreateKotlinClass(CountsClientViewModel.class);
+                                                                                String countsName = countsClass.getQualifiedName();
+                                                                                // Local and anonymous classes have no qualified
+                                                                                // name, and without a name no stable store key can
+                                                                                // be built.
+                                                                                if (countsName == null) {
+                                                                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                                                }
+                                                                                // This key has the same form as the default
+                                                                                // ViewModelProvider key, so this call and any
+                                                                                // default lookup of the same class from this
+                                                                                // activity share one instance, which survives
+                                                                                // configuration changes.
+                                                                                countsClientViewModel = (CountsClientViewModel) countsProvider.getViewModel(countsClass,
+                                                                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:"
+                                                                                        .concat(countsName));
+
+                                                                                // Both view models live in the same activity store
+                                                                                // and differ only by class name in their keys.
+                                                                                ViewModelStore paidStore = getViewModelStore();
+                                                                                ViewModelProvider.Factory paidFactory = getDefaultViewModelProviderFactory();
+                                                                                CreationExtras paidExtras = getDefaultViewModelCreationExtras();
+                                                                                ViewModelProviderImpl paidProvider = new ViewModelProviderImpl(paidStore, paidFactory, paidExtras);
+                                                                                ClassReference paidClass = Reflection.getOrCreateKotlinClass(PaidViewModel.class);
+                                                                                String paidName = paidClass.getQualifiedName();
+                                                                                if (paidName == null) {
+                                                                                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                                                                                }
+                                                                                viewModel = (PaidViewModel) paidProvider.getViewModel(paidClass,
+                                                                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:"
+                                                                                        .concat(paidName));
+
+                                                                                // The purchase state is held in a mutable holder so
+                                                                                // the purchase button listener below can read, or
+                                                                                // replace, the same state object.
+                                                                                ObjectRef purchaseStateRef = new ObjectRef();
+                                                                                PurchaseState purchaseState = new PurchaseState(this);
+                                                                                purchaseStateRef.element = purchaseState;
+                                                                                // If a purchase has already been recorded as
+                                                                                // completed, the button is disabled so it cannot be
+                                                                                // started a second time.
+                                                                                if (purchaseState.completed) {
+                                                                                    binding.purchaseButton.setEnabled(false);
+                                                                                }
+
+                                                                                ClientConfigBuilder configBuilder = ClientConfig.INSTANCE.newBuilder();
+                                                                                configBuilder.environment = Environment.OFFICIAL;
+                                                                                configBuilder.clientId = "YOUR_CLIENT_ID";
+                                                                                configBuilder.clientSecret = "YOUR_CLIENT_SECRET";
+                                                                                configBuilder.appKey = "YOUR_APP_KEY";
+
+                                                                                PaidViewModel paidViewModel = viewModel;
+                                                                                // The status is reset to 0 before the load coroutine
+                                                                                // starts, so observers see a known starting value.
+                                                                                // setValue must run on the main thread, which holds
+                                                                                // inside onCreate.
+                                                                                paidViewModel.status.setValue(0);
+                                                                                // The coroutine runs in the view model's scope, so
+                                                                                // it keeps going across configuration changes and is
+                                                                                // cancelled when the view model is cleared.
+                                                                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(paidViewModel), null, new PaidLoadCoroutine(paidViewModel, null), 3);
+
+                                                                                TextView firstEditText = binding.firstInputLayout.getEditText();
+                                                                                firstEditText.addTextChangedListener(new InputTextWatcher(this, 0));
+                                                                                TextView secondEditText = binding.secondInputLayout.getEditText();
+                                                                                secondEditText.addTextChangedListener(new InputTextWatcher(this,
+                                                                                        1));
+
+                                                                                // Observers are tied to this activity's lifecycle,
+                                                                                // so they only get updates while it is started and
+                                                                                // are removed when it is destroyed.
+                                                                                LiveData firstLiveData = countsClientViewModel.firstLiveData;
+                                                                                PaidStateHandler firstHandler = new PaidStateHandler(this, 0);
+                                                                                firstLiveData.observe(this, new ObserverAdapter(firstHandler, 2));
+                                                                                LiveData secondLiveData = countsClientViewModel.secondLiveData;
+                                                                                PaidStateHandler secondHandler = new PaidStateHandler(this, 1);
+                                                                                secondLiveData.observe(this, new ObserverAdapter(secondHandler, 2));
+
+                                                                                binding.headerText.setOnClickListener(new SimpleClickListener(1));
+                                                                                binding.secondActionButton.setOnClickListener(new PaidClickListener(this, 2));
+                                                                                binding.firstActionButton.setOnClickListener(new PaidClickListener(this, 3));
+                                                                                licenseValidator = new ApklisLicenseValidator();
+                                                                                // This runs once before any plan card is clicked.
+                                                                                // Unless selectedPlan was already set, all cards are
+                                                                                // reset and the summary shows the no-plan text.
+                                                                                updatePlanSelection();
+                                                                                binding.firstPlanCard.setOnClickListener(new PaidClickListener(this, 4));
+                                                                                binding.secondPlanCard.setOnClickListener(new PaidClickListener(this, 5));
+                                                                                binding.thirdPlanCard.setOnClickListener(new PaidClickListener(this, 0));
+                                                                                binding.planSummaryButton.setOnClickListener(new PaidClickListener(this, 1));
+                                                                                // This listener is given the shared purchase state
+                                                                                // holder rather than the state itself, so it sees
+                                                                                // the same holder checked above.
+                                                                                binding.purchaseButton.setOnClickListener(new ActionClickListener(this, 2, purchaseStateRef));
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId still holds that view's id, so the
+        // message shows its resource entry name.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * GONE (8) removes the indicator from layout entirely instead of just hiding it.
+     */
+    public final void hideProgress() {
+        binding.progressIndicator.setVisibility(8);
+    }
+
+    /**
+     * Only a positive button label is set, with no click listener, so tapping it just closes the
+     * dialog.
+     */
+    public final void showError(String message) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        AlertParams params = (AlertParams) builder.params;
+        params.title = "Error";
+        params.message = message;
+        params.positiveButtonText = "Aceptar";
+        builder.create().show();
+    }
+
+    /**
+     * Repaints all three plan cards and the summary button from selectedPlan. It is safe to call
+     * again after any selection change because every card is reset first.
+     */
+    public final void updatePlanSelection() {
+        ActivityPaidBinding binding = this.binding;
+        MaterialCardView[] cards = new MaterialCardView[3];
+        cards[0] = binding.firstPlanCard;
+        cards[1] = binding.secondPlanCard;
+        cards[2] = binding.thirdPlanCard;
+        // Reset every card before highlighting the selected plan
+        for (MaterialCardView card : (List<MaterialCardView>) ArraysKt.asList(cards)) {
+            card.setStrokeWidth(0);
+            card.setCardBackgroundColor(getColor(2131034161));
+        }
+        SubscriptionPeriod plan = selectedPlan;
+        int branch;
+        // A null plan is mapped to -1 so that no card is highlighted instead of throwing.
+        if (plan == null) {
+            branch = -1;
+        } else {
+            // SWITCH_MAP turns the enum ordinal into a branch number from 1 to 3. Any other value
+            // reaches the default branch and throws.
+            branch = PlanWhenMappings.SWITCH_MAP[plan.ordinal()];
+        }
+        switch (branch) {
+            case -1:
+                break;
+            case 1:
+                // The stroke width is in pixels. Only the selected card gets a stroke; the reset
+                // loop has already set every card's stroke to 0.
+                this.binding.firstPlanCard.setStrokeWidth(4);
+                this.binding.firstPlanCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.firstPlanCard.setStrokeColor(getColor(2131035076));
+                break;
+            case 2:
+                this.binding.secondPlanCard.setStrokeWidth(4);
+                this.binding.secondPlanCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.secondPlanCard.setStrokeColor(getColor(2131035076));
+                break;
+            case 3:
+                this.binding.thirdPlanCard.setStrokeWidth(4);
+                this.binding.thirdPlanCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.thirdPlanCard.setStrokeColor(getColor(2131035076));
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        ActivityPaidBinding currentBinding = this.binding;
+        SubscriptionPeriod currentPlan = selectedPlan;
+        String text;
+        // With a plan, the text has the form "<prefix> <label> - <price>", built from the plan's
+        // own label and price resources.
+        if (currentPlan != null) {
+            text = getString(2131820876) + " " + getString(currentPlan.labelRes) + " - " + getString(currentPlan.priceRes);
+        } else {
+            // With no plan, a single fixed string is shown instead.
+            text = getString(2131820899);
+        }
+        currentBinding.planSummaryButton.setText(text);
+    }
+}

@@ -1,0 +1,207 @@
+package enzona.payment.remote;
+
+import config.Environment;
+
+import okhttp3.OkHttpClient;
+
+import kotlin.jvm.functions.Function1;
+
+import model.AccessToken;
+
+import common.ResultUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import util.TypefaceUtils;
+
+import java.util.Map;
+
+/**
+ * Fetches an OAuth client-credentials token. All work runs synchronously inside invokeSuspend,
+ * which never returns COROUTINE_SUSPENDED.
+ */
+public final class AccessTokenFetch extends SuspendLambda implements Function1 {
+
+    public final String clientId;
+
+    public final String clientSecret;
+
+    public final ApiClientConfig clientConfig;
+
+    public final Environment environment;
+
+    public AccessTokenFetch(Environment environment, ApiClientConfig clientConfig, String clientId, String clientSecret, Continuation continuation) {
+
+        super(1, continuation);
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
+        this.clientConfig = clientConfig;
+        this.environment = environment;
+
+    }
+
+
+    @Override
+    public Continuation create(Continuation continuation) {
+        // Copies the captured arguments into a fresh instance, so each run keeps its own state.
+        ApiClientConfig clientConfig = this.clientConfig;
+        return new AccessTokenFetch(environment, clientConfig, clientId, clientSecret, continuation);
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        // Builds a new instance bound to the given continuation and runs it at once with Unit as
+        // the resume value.
+        return ((AccessTokenFetch) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(result);
+
+            C2.c_2 base64 = C2.c_2.c;
+            // HTTP Basic joins id and secret with a colon. The part before the first colon is read
+            // as the id, so a colon in clientId would split it wrongly.
+            byte[] bytes = new StringBuilder().append(clientId).append(":").append(clientSecret).toString().getBytes(M2.a_2.a);
+            G2.i_2.d("getBytes(...)", bytes);
+            int size = bytes.length;
+
+            base64.getClass();
+            a.a_2.j(0, size, bytes.length);
+            int myCeil = base64.a(size);
+            byte[] encoded = new byte[myCeil];
+
+            a.a_2.j(0, size, bytes.length);
+            int myCeil2 = base64.a(size);
+
+            // Guards the destination array before writing, so the loops below can index without
+            // their own bounds checks.
+            if (myCeil < 0) {
+                String superString = new StringBuilder().append("destination offset: ").append(0).append(", destination size: ").append(myCeil).toString();
+                throw new IndexOutOfBoundsException(superString);
+            }
+            if (myCeil2 < 0 || myCeil2 > myCeil) {
+                String superString2 = "The destination array does not have enough capacity, destination offset: 0, destination size: " + myCeil + ", capacity needed: " + myCeil2;
+                throw new IndexOutOfBoundsException(superString2);
+            }
+
+            byte[] alphabet = base64.a ? C2.d_2.b : C2.d_2.a;
+
+            int sourceIndex = 0;
+            int destIndex = 0;
+            // 19 groups of four characters make one 76-character line
+            int groupsPerLine = base64.b ? 19 : Integer.MAX_VALUE;
+
+            // Each pass encodes whole 3-byte groups into 4 characters. For example, 5 input bytes
+            // give one full group (4 chars) and leave 2 bytes for the tail.
+            while (sourceIndex + 2 < size) {
+                int groups = (size - sourceIndex) / 3;
+                int minOf = Math.min(groups, groupsPerLine);
+
+                for (int group = 0; group < minOf; group++) {
+                    int byte1 = bytes[sourceIndex] & 255;
+                    int byte2 = bytes[sourceIndex + 1] & 255;
+                    int byte3 = bytes[sourceIndex + 2] & 255;
+                    sourceIndex += 3;
+                    // Packs three bytes big-endian into 24 bits. Each 6-bit slice indexes the
+                    // alphabet. For example, 0x4D 0x61 0x6E gives indices 19, 22, 5 and 46.
+                    int bits = (byte2 << 8) | (byte1 << 16) | byte3;
+
+                    encoded[destIndex] = alphabet[bits >>> 18];
+                    encoded[destIndex + 1] = alphabet[(bits >>> 12) & 63];
+                    encoded[destIndex + 2] = alphabet[(bits >>> 6) & 63];
+                    encoded[destIndex + 3] = alphabet[bits & 63];
+                    destIndex += 4;
+                }
+                // Adds a separator only after a full line and only when input remains, so output
+                // never ends with one. If groupsPerLine is MAX_VALUE, no separator is written.
+                if (minOf == groupsPerLine && sourceIndex != size) {
+                    byte[] lineSeparator = C2.c_2.d;
+                    encoded[destIndex] = lineSeparator[0];
+                    encoded[destIndex + 1] = lineSeparator[1];
+                    destIndex += 2;
+                }
+            }
+            int remaining = size - sourceIndex;
+            if (remaining == 1) {
+                // Shifts 8 bits to 12 so they fill two 6-bit characters. The 61 bytes are '='
+                // padding for the two missing characters.
+                int bits = (bytes[sourceIndex] & 255) << 4;
+
+                encoded[destIndex] = alphabet[bits >>> 6];
+                encoded[destIndex + 1] = alphabet[bits & 63];
+                encoded[destIndex + 2] = 61;
+                encoded[destIndex + 3] = 61;
+                sourceIndex++;
+
+            } else if (remaining == 2) {
+                int byte1 = bytes[sourceIndex] & 255;
+                // Shifts 16 bits to 18 so they fill three 6-bit characters, followed by one '='
+                // pad.
+                int bits = ((bytes[sourceIndex + 1] & 255) << 2) | (byte1 << 10);
+
+                encoded[destIndex] = alphabet[bits >>> 12];
+                encoded[destIndex + 1] = alphabet[(bits >>> 6) & 63];
+                encoded[destIndex + 2] = alphabet[bits & 63];
+                encoded[destIndex + 3] = 61;
+                sourceIndex += 2;
+            }
+
+            // Every input byte must be consumed. Otherwise the encoded credentials would be
+            // incomplete.
+            if (sourceIndex != size) {
+                throw new IllegalStateException("Check failed.");
+            }
+
+            String credentials = new String(encoded, M2.a_2.b);
+
+            String auth = "Basic " + credentials;
+
+            OkHttpClient okHttpClient = this.clientConfig.httpClient;
+            Map map = r2.t_2.f0(new Pair("Authorization", auth));
+
+            String url = this.environment.baseUrl.concat("/token");
+
+            // Sends a form-encoded client_credentials grant with a fixed scope, authenticated by
+            // the Basic header built above.
+            X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/x-www-form-urlencoded", "grant_type=client_credentials&scope=enzona_business_payment", map).h;
+
+            // A missing body is reported as a JSON parsing error, the same kind of failure as a
+            // malformed reply.
+            if (body == null) {
+
+                throw new JSONException("Token parsing error.");
+            }
+
+            String jsonBody = body.n();
+
+            JSONObject json = new JSONObject(jsonBody);
+            // getString and getInt throw JSONException if a key is absent or has the wrong type.
+            String string = json.getString("access_token");
+            int expiresIn = json.getInt("expires_in");
+            return new AccessToken(string, System.currentTimeMillis() + expiresIn);
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unwrapped, so callers see JSONException or an I/O
+            // error as thrown.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Lets checked exceptions such as JSONException pass through undeclared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,102 @@
+package enzona.payment.remote;
+
+import config.Environment;
+
+import okhttp3.OkHttpClient;
+
+import kotlin.jvm.functions.Function1;
+
+import model.CancelResult;
+
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.response.cancel.CancelResponseDto;
+
+import common.ResultUtils;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import util.TypefaceUtils;
+
+import java.util.Map;
+
+/**
+ * Cancels a payment by sending an empty JSON POST with a bearer token, then maps the reply to a
+ * CancelResult.
+ */
+public final class CancelPaymentRequest extends SuspendLambda implements Function1 {
+
+    public final PaymentApiConfig dataSource;
+
+    public final Environment environment;
+
+    public final String paymentId;
+
+    public final String accessToken;
+
+    public CancelPaymentRequest(PaymentApiConfig dataSource, Environment environment, String paymentId, String accessToken, Continuation continuation) {
+
+        super(1, continuation);
+        this.dataSource = dataSource;
+        this.environment = environment;
+        this.paymentId = paymentId;
+        this.accessToken = accessToken;
+
+    }
+
+    @Override
+    public Continuation create(Continuation continuation) {
+
+        String paymentId = this.paymentId;
+        String accessToken = this.accessToken;
+
+        return new CancelPaymentRequest(dataSource, environment, paymentId, accessToken, continuation);
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return ((CancelPaymentRequest) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+
+        PaymentApiConfig dataSource = this.dataSource;
+        OkHttpClient okHttpClient = dataSource.httpClient;
+        String baseUrl = this.environment.baseUrl;
+        StringBuilder sb = new StringBuilder();
+        // paymentId goes into the path unescaped. A slash or other reserved character would change
+        // the target URL.
+        String url = sb.append(baseUrl).append("/payment/v1.0.0/payments/").append(paymentId).append("/cancel").toString();
+        Map map = r2.t_2.f0(new Pair("Authorization", "Bearer ".concat(accessToken)));
+
+        X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).h;
+
+
+        // With no body, null reaches Gson, which returns null for null input. The check on the
+        // next lines then receives null.
+        String jsonString = body != null ? body.n() : null;
+
+
+        Object response = dataSource.gson.fromJson(jsonString, CancelResponseDto.class);
+        G2.i_2.d("fromJson(...)", response);
+
+        CancelResponseDto dto = (CancelResponseDto) response;
+        // statusCode arrives as a string. Integer.parseInt throws NumberFormatException if it is
+        // null or not a decimal integer.
+        return new CancelResult(
+                dto.getStatusName(),
+                dto.getTransactionName(),
+                dto.getTransactionUuid(),
+                Integer.parseInt(dto.getStatusCode()),
+                dto.getUpdateAt()
+        );
+    }
+}

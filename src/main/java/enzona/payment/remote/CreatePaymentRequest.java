@@ -1,0 +1,176 @@
+package enzona.payment.remote;
+
+import config.Environment;
+
+import okhttp3.OkHttpClient;
+
+import kotlin.jvm.functions.Function1;
+
+import model.CartItem;
+
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.AmountDto;
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.DetailsDto;
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.ItemDto;
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.create.CreatePaymentDto;
+import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.response.PaymentResponseDto;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import common.ResultUtils;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import com.google.gson.Gson;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import util.TypefaceUtils;
+
+/**
+ * Creates a payment from cart items. The request body is built from the items, and amountCents is
+ * passed separately.
+ */
+public final class CreatePaymentRequest extends SuspendLambda implements Function1 {
+
+    public final List items;
+
+    public final long amountCents;
+
+    public final String reference;
+
+    public final PaymentApiConfig dataSource;
+
+    public final Environment environment;
+
+    public final String accessToken;
+
+    public CreatePaymentRequest(long amountCents, Environment environment, PaymentApiConfig dataSource, String reference, String accessToken, List items, Continuation continuation) {
+        super(1, continuation);
+        this.items = items;
+        this.amountCents = amountCents;
+        this.reference = reference;
+        this.dataSource = dataSource;
+        this.environment = environment;
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public Continuation create(Continuation continuation) {
+
+        String accessToken = this.accessToken;
+        List cartItems = this.items;
+        String reference = this.reference;
+
+        PaymentApiConfig dataSource = this.dataSource;
+
+        // The constructor order differs from the field order. Amount comes first and the item list
+        // last, so keep the arguments aligned.
+        return new CreatePaymentRequest(amountCents, environment, dataSource, reference, accessToken, cartItems, continuation);
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return ((CreatePaymentRequest) create((Continuation) result)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+
+        Iterable iterable = this.items;
+        Iterator iterator = iterable.iterator();
+        double total = 0.0;
+        double tt = 0.0;
+
+
+        while (iterator.hasNext()) {
+            CartItem item = (CartItem) iterator.next();
+            // total uses price times quantity, while tt adds each item's tax once, regardless of
+            // quantity.
+            total = total + (item.price * item.quantity);
+            tt += item.tax;
+        }
+
+        // Appends "0" to the double's text, so 1.5 becomes "1.50".
+        String tax = new StringBuilder().append(tt).append("0").toString();
+
+        // The arithmetic runs on doubles before the string "0" is appended. For example, tax 1.5
+        // and total 20.0 give "21.50".
+        AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), tt + 0.0 + 0.0 - 0.0 + total + "0");
+
+        Iterable cartItems = iterable;
+        Collection arrayList = new ArrayList(r2.k.l0(cartItems));
+
+        Iterator itemIterator = cartItems.iterator();
+
+        while (itemIterator.hasNext()) {
+            CartItem cartItem = (CartItem) itemIterator.next();
+            G2.i_2.e("<this>", cartItem);
+            // Price and tax use the same "0" suffix, so 3.5 becomes "3.50".
+            arrayList.add(new ItemDto(cartItem.code, cartItem.name, cartItem.price + "0", cartItem.quantity, cartItem.tax + "0"));
+        }
+
+        String digits = String.valueOf(this.amountCents);
+        G2.i_2.e("<this>", digits);
+
+        // Left-pad with zeros to 12 characters
+        CharSequence subSequence;
+        // A value of 12 or more digits is kept whole, not truncated. For example, 1500 becomes
+        // "000000001500".
+        if (12 <= digits.length()) {
+            subSequence = digits.subSequence(0, digits.length());
+        } else {
+            StringBuilder sb = new StringBuilder(12);
+            int padding = 12 - digits.length();
+            if (1 <= padding) {
+                int i = 1;
+                while (true) {
+                    sb.append('0');
+                    if (i == padding) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+            sb.append((CharSequence) digits);
+            subSequence = sb;
+        }
+
+
+        // Arguments are positional and must match CreatePaymentDto's constructor order. Currency
+        // and both redirect URLs are fixed.
+        CreatePaymentDto paymentDto = new CreatePaymentDto(amountDto, "", "https://www.enzona.net/payment/cancel", "CUP", "", "", (ArrayList) arrayList, subSequence.toString(), this.reference, "https://www.enzona.net/payment/return", "");
+        PaymentApiConfig dataSource = this.dataSource;
+        OkHttpClient okHttpClient = dataSource.httpClient;
+        String baseUrl = this.environment.baseUrl;
+
+        String url = baseUrl.concat("/payment/v1.0.0/payments");
+
+        Gson gson = dataSource.gson;
+        String jsonBody = gson.toJson(paymentDto);
+        G2.i_2.d("toJson(...)", jsonBody);
+
+        String auth = "Bearer ".concat(this.accessToken);
+        Map map = r2.t_2.f0(new Pair("Authorization", auth));
+
+        X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/json", jsonBody, map).h;
+
+        String jsonString = body != null ? body.n() : null;
+
+        // With no body, Gson receives null and returns null for it.
+        Object response = gson.fromJson(jsonString, PaymentResponseDto.class);
+        G2.i_2.d("fromJson(...)", response);
+
+        return ResultUtils.toPaymentResult((PaymentResponseDto) response);
+    }
+}
