@@ -1,23 +1,23 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer wrapper that forwards LiveData change notifications to a
  * function; equality and hash code follow the wrapped function.
  */
-public final class DelegatingObserver implements L_2 {
+public final class DelegatingObserver implements Observer {
 
-    public final F2.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int kind; // variant index; every variant forwards to the callback
 
-    public DelegatingObserver(F2.l_2 callback, int kind) {
+    public DelegatingObserver(kotlin.jvm.functions.Function1 callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Every kind forwards the value the same way. Kind only tells instances apart and plays no
         // part in equality.
         switch (kind) {
@@ -33,7 +33,7 @@ public final class DelegatingObserver implements L_2 {
         }
     }
 
-    public final F2.l_2 getCallback() {
+    public final kotlin.jvm.functions.Function1 getCallback() {
         switch (kind) {
             case 0:
                 return callback;
@@ -50,11 +50,11 @@ public final class DelegatingObserver implements L_2 {
             case 0:
                 // Two observers are equal when their callbacks are equal, whatever their kind.
                 // This matches hashCode, which also uses only the callback.
-                return other instanceof L_2 && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
+                return other instanceof Observer && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
             case 1:
-                return other instanceof L_2 && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
+                return other instanceof Observer && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
             default:
-                return other instanceof L_2 && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
+                return other instanceof Observer && other instanceof DelegatingObserver && callback.equals(((DelegatingObserver) other).getCallback());
         }
     }
 
