@@ -1,6 +1,6 @@
 package app.settings;
 
-import functions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.view.View;
@@ -18,11 +18,11 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("$dialog", this.dialog);
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 break;
             default:
-                NullChecks.checkNotNullParameter("$dialog", this.dialog);
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 break;
         }

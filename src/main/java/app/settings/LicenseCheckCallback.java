@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.functions.DispatchFunction;
-import functions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -20,7 +20,7 @@ public final class LicenseCheckCallback implements ApklisLicenseValidator.Licens
 
     @Override // cu.uci.android.apklis_license_validator.ApklisLicenseValidator.LicenseCallback
     public final void onError(ApklisLicenseValidator.LicenseError licenseError) {
-        NullChecks.checkNotNullParameter("error", licenseError);
+        Intrinsics.checkNotNullParameter(licenseError, "error");
         this.store.prefs.edit().putLong("last_verification", System.currentTimeMillis()).apply();
         this.resultCallback.invoke(true);
     }
@@ -29,7 +29,7 @@ public final class LicenseCheckCallback implements ApklisLicenseValidator.Licens
     public final void onSuccess(Map map) {
         boolean z;
         Boolean bool;
-        NullChecks.checkNotNullParameter("response", map);
+        Intrinsics.checkNotNullParameter(map, "response");
         Object obj = map.get("paid");
         if (obj instanceof Boolean) {
             bool = (Boolean) obj;

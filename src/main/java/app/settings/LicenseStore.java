@@ -1,6 +1,6 @@
 package app.settings;
 
-import callbacks.BiBooleanCallback;
+import kotlin.jvm.functions.Function2;
 
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ public final class LicenseStore {
         this.prefs = contextWrapper.getSharedPreferences("license_prefs", 0);
     }
 
-    public final void checkLicense(BiBooleanCallback biBooleanCallback) {
+    public final void checkLicense(Function2 biBooleanCallback) {
         boolean z;
         SharedPreferences sharedPreferences = this.prefs;
         String string = sharedPreferences.getString("license_type", null);

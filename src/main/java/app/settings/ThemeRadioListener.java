@@ -2,8 +2,9 @@ package app.settings;
 
 import android.widget.RadioGroup;
 
-import mode.NightModeManager;
-import prefs.SettingsStore;
+import androidx.appcompat.app.AppCompatDelegate;
+import settings.SettingsStore;
+import cu.tiaris.mymoneycount.R;
 
 public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsHost owner;
@@ -16,10 +17,10 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SettingsStore settingsStore = (SettingsStore) this.owner.settingsStore;
         if (checkedId == R.id.theme_light) {
-            NightModeManager.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             settingsStore.preferences.edit().putBoolean("DARK_MODE", false).apply();
         } else if (checkedId == R.id.theme_dark) {
-            NightModeManager.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             settingsStore.preferences.edit().putBoolean("DARK_MODE", true).apply();
         }
     }

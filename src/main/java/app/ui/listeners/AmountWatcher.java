@@ -160,7 +160,7 @@ public final class AmountWatcher implements TextWatcher {
                 // updateTotal runs first in every branch, before this row's subtotal text is
                 // written. Keep that order the same across all branches.
                 MainActivity.updateTotal(activity);
-                String quantityStr1 = activity.binding.quantity20Layout.getEditText().getText().toString();
+                String quantityStr1 = activity.binding.p20.getEditText().getText().toString();
                 if((String)quantityStr1!=null && String.valueOf(quantityStr1).length()!=0) {
                     // A single character failing Character.isDigit, such as a sign, space or
                     // decimal point, switches the row to the placeholder. So "-5", "+5" and "2.5"
@@ -179,7 +179,7 @@ public final class AmountWatcher implements TextWatcher {
                 if (valor4==null) {
                     // This is reached only after every character passed isDigit, so parseInt sees
                     // no sign or separator. For example, "7" gives 7 * 20 = "140".
-                    valor4 = String.valueOf(Integer.parseInt(activity.binding.quantity20Layout.getEditText().getText().toString())*20);
+                    valor4 = String.valueOf(Integer.parseInt(activity.binding.p20.getEditText().getText().toString())*20);
                     activity.binding.total20.setText(valor4);
                 } else {
                     // The placeholder overwrites the previous subtotal, so a rejected edit does
@@ -191,7 +191,7 @@ public final class AmountWatcher implements TextWatcher {
             case 1:
                 MainActivity.updateTotal(activity);
                 String valor3 = null;
-                String quantityStr = activity.binding.quantity10Layout.getEditText().getText().toString();
+                String quantityStr = activity.binding.p10.getEditText().getText().toString();
                 if((String)quantityStr!=null && String.valueOf(quantityStr).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr).length(); i++) {
                         char c = String.valueOf(quantityStr).charAt(i);
@@ -203,7 +203,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor3 = activity.getString(R.string.vacio);
                 }
                 if (valor3==null) {
-                    valor3 = String.valueOf(Integer.parseInt(activity.binding.quantity10Layout.getEditText().getText().toString())*10);
+                    valor3 = String.valueOf(Integer.parseInt(activity.binding.p10.getEditText().getText().toString())*10);
                     activity.binding.total10.setText(valor3);
                 } else {
                     activity.binding.total10.setText(valor3);
@@ -213,7 +213,7 @@ public final class AmountWatcher implements TextWatcher {
             case 2:
                 MainActivity.updateTotal(activity);
                 String valor2 = null;
-                String quantityStr2 = activity.binding.quantity5Layout.getEditText().getText().toString();
+                String quantityStr2 = activity.binding.p5.getEditText().getText().toString();
                 if((String)quantityStr2!=null && String.valueOf(quantityStr2).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr2).length(); i++) {
                         char c = String.valueOf(quantityStr2).charAt(i);
@@ -225,7 +225,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor2 = activity.getString(R.string.vacio);
                 }
                 if (valor2==null) {
-                    valor2 = String.valueOf(Integer.parseInt(activity.binding.quantity5Layout.getEditText().getText().toString())*5);
+                    valor2 = String.valueOf(Integer.parseInt(activity.binding.p5.getEditText().getText().toString())*5);
                     activity.binding.total5.setText(valor2);
                 } else {
                     activity.binding.total5.setText(valor2);
@@ -235,7 +235,7 @@ public final class AmountWatcher implements TextWatcher {
             case 3:
                 MainActivity.updateTotal(activity);
                 String valor1 = null;
-                String quantityStr3 = activity.binding.quantity3Layout.getEditText().getText().toString();
+                String quantityStr3 = activity.binding.p3.getEditText().getText().toString();
                 if((String)quantityStr3!=null && String.valueOf(quantityStr3).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr3).length(); i++) {
                         char c = String.valueOf(quantityStr3).charAt(i);
@@ -247,7 +247,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor1 = activity.getString(R.string.vacio);
                 }
                 if (valor1==null) {
-                    valor1 = String.valueOf(Integer.parseInt(activity.binding.quantity3Layout.getEditText().getText().toString())*3);
+                    valor1 = String.valueOf(Integer.parseInt(activity.binding.p3.getEditText().getText().toString())*3);
                     activity.binding.total3.setText(valor1);
                 } else {
                     activity.binding.total3.setText(valor1);
@@ -258,7 +258,7 @@ public final class AmountWatcher implements TextWatcher {
             case 4:
                 MainActivity.updateTotal(activity);
                 String valor0 = null;
-                String quantityStr4 = activity.binding.quantity1Layout.getEditText().getText().toString();
+                String quantityStr4 = activity.binding.p1.getEditText().getText().toString();
                 if((String)quantityStr4!=null && String.valueOf(quantityStr4).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4).length(); i++) {
                         char c = String.valueOf(quantityStr4).charAt(i);
@@ -270,7 +270,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0 = activity.getString(R.string.vacio);
                 }
                 if (valor0==null) {
-                    valor0 = String.valueOf(Integer.parseInt(activity.binding.quantity1Layout.getEditText().getText().toString())*1);
+                    valor0 = String.valueOf(Integer.parseInt(activity.binding.p1.getEditText().getText().toString())*1);
                     activity.binding.total1.setText(valor0);
                 } else {
                     activity.binding.total1.setText(valor0);
@@ -280,7 +280,7 @@ public final class AmountWatcher implements TextWatcher {
             case 5:
                 MainActivity.updateTotal(activity);
                 String valor0_2 = null;
-                String quantityStr4_2 = activity.binding.quantity20CentsLayout.getEditText().getText().toString();
+                String quantityStr4_2 = activity.binding.m020.getEditText().getText().toString();
                 if((String)quantityStr4_2!=null && String.valueOf(quantityStr4_2).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_2).length(); i++) {
                         char c = String.valueOf(quantityStr4_2).charAt(i);
@@ -292,9 +292,8 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_2 = activity.getString(R.string.vacio);
                 }
                 if (valor0_2==null) {
-                    // The factor is a double, so String.valueOf prints a decimal point on cents
-                    // rows: "5" shows "1.0" and "0" shows "0.0". Integer rows show "0" instead.
-                    valor0_2 = String.valueOf(Integer.parseInt(activity.binding.quantity20CentsLayout.getEditText().getText().toString())*0.2);
+                    // Cents rows print two decimals: "5" shows "1.00" and "3" shows "0.60".
+                    valor0_2 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m020.getEditText().getText().toString())*0.2);
                     activity.binding.total20Cents.setText(valor0_2);
                 } else {
                     activity.binding.total20Cents.setText(valor0_2);
@@ -304,7 +303,7 @@ public final class AmountWatcher implements TextWatcher {
             case 6:
                 MainActivity.updateTotal(activity);
                 String valor0_3 = null;
-                String quantityStr4_3 = activity.binding.quantity10CentsLayout.getEditText().getText().toString();
+                String quantityStr4_3 = activity.binding.m010.getEditText().getText().toString();
                 if((String)quantityStr4_3!=null && String.valueOf(quantityStr4_3).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_3).length(); i++) {
                         char c = String.valueOf(quantityStr4_3).charAt(i);
@@ -316,8 +315,8 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_3 = activity.getString(R.string.vacio);
                 }
                 if (valor0_3==null) {
-                    // "10" times 0.1 displays "1.0".
-                    valor0_3 = String.valueOf(Integer.parseInt(activity.binding.quantity10CentsLayout.getEditText().getText().toString())*0.1);
+                    // "10" times 0.1 displays "1.00".
+                    valor0_3 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m010.getEditText().getText().toString())*0.1);
                     activity.binding.total10Cents.setText(valor0_3);
                 } else {
                     activity.binding.total10Cents.setText(valor0_3);
@@ -327,7 +326,7 @@ public final class AmountWatcher implements TextWatcher {
             case 7:
                 MainActivity.updateTotal(activity);
                 String valor0_4 = null;
-                String quantityStr4_4 = activity.binding.quantity5CentsLayout.getEditText().getText().toString();
+                String quantityStr4_4 = activity.binding.m005.getEditText().getText().toString();
                 if((String)quantityStr4_4!=null && String.valueOf(quantityStr4_4).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_4).length(); i++) {
                         char c = String.valueOf(quantityStr4_4).charAt(i);
@@ -339,8 +338,8 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_4 = activity.getString(R.string.vacio);
                 }
                 if (valor0_4==null) {
-                    // "20" times 0.05 displays "1.0".
-                    valor0_4 = String.valueOf(Integer.parseInt(activity.binding.quantity5CentsLayout.getEditText().getText().toString())*0.05);
+                    // "20" times 0.05 displays "1.00".
+                    valor0_4 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m005.getEditText().getText().toString())*0.05);
                     activity.binding.total5Cents.setText(valor0_4);
                 } else {
                     activity.binding.total5Cents.setText(valor0_4);
@@ -351,7 +350,7 @@ public final class AmountWatcher implements TextWatcher {
             case 8:
                 MainActivity.updateTotal(activity);
                 String valor0_5 = null;
-                String quantityStr4_5 = activity.binding.quantity20000Layout.getEditText().getText().toString();
+                String quantityStr4_5 = activity.binding.p20000.getEditText().getText().toString();
                 if((String)quantityStr4_5!=null && String.valueOf(quantityStr4_5).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_5).length(); i++) {
                         char c = String.valueOf(quantityStr4_5).charAt(i);
@@ -363,7 +362,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_5 = activity.getString(R.string.vacio);
                 }
                 if (valor0_5==null) {
-                    valor0_5 = String.valueOf(Integer.parseInt(activity.binding.quantity20000Layout.getEditText().getText().toString())*20000);
+                    valor0_5 = String.valueOf(Integer.parseInt(activity.binding.p20000.getEditText().getText().toString())*20000);
                     activity.binding.total20000.setText(valor0_5);
                 } else {
                     activity.binding.total20000.setText(valor0_5);
@@ -373,7 +372,7 @@ public final class AmountWatcher implements TextWatcher {
             case 9:
                 MainActivity.updateTotal(activity);
                 String valor0_6 = null;
-                String quantityStr4_6 = activity.binding.quantity10000Layout.getEditText().getText().toString();
+                String quantityStr4_6 = activity.binding.p10000.getEditText().getText().toString();
                 if((String)quantityStr4_6!=null && String.valueOf(quantityStr4_6).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_6).length(); i++) {
                         char c = String.valueOf(quantityStr4_6).charAt(i);
@@ -385,7 +384,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_6 = activity.getString(R.string.vacio);
                 }
                 if (valor0_6==null) {
-                    valor0_6 = String.valueOf(Integer.parseInt(activity.binding.quantity10000Layout.getEditText().getText().toString())*10000);
+                    valor0_6 = String.valueOf(Integer.parseInt(activity.binding.p10000.getEditText().getText().toString())*10000);
                     activity.binding.total10000.setText(valor0_6);
                 } else {
                     activity.binding.total10000.setText(valor0_6);
@@ -395,7 +394,7 @@ public final class AmountWatcher implements TextWatcher {
             case 10:
                 MainActivity.updateTotal(activity);
                 String valor0_7 = null;
-                String quantityStr4_7 = activity.binding.quantity5000Layout.getEditText().getText().toString();
+                String quantityStr4_7 = activity.binding.p5000.getEditText().getText().toString();
                 if((String)quantityStr4_7!=null && String.valueOf(quantityStr4_7).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_7).length(); i++) {
                         char c = String.valueOf(quantityStr4_7).charAt(i);
@@ -407,7 +406,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_7 = activity.getString(R.string.vacio);
                 }
                 if (valor0_7==null) {
-                    valor0_7 = String.valueOf(Integer.parseInt(activity.binding.quantity5000Layout.getEditText().getText().toString())*5000);
+                    valor0_7 = String.valueOf(Integer.parseInt(activity.binding.p5000.getEditText().getText().toString())*5000);
                     activity.binding.total5000.setText(valor0_7);
                 } else {
                     activity.binding.total5000.setText(valor0_7);
@@ -417,7 +416,7 @@ public final class AmountWatcher implements TextWatcher {
             case 11:
                 MainActivity.updateTotal(activity);
                 String valor0_8 = null;
-                String quantityStr4_8 = activity.binding.quantity2000Layout.getEditText().getText().toString();
+                String quantityStr4_8 = activity.binding.p2000.getEditText().getText().toString();
                 if((String)quantityStr4_8!=null && String.valueOf(quantityStr4_8).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_8).length(); i++) {
                         char c = String.valueOf(quantityStr4_8).charAt(i);
@@ -429,7 +428,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_8 = activity.getString(R.string.vacio);
                 }
                 if (valor0_8==null) {
-                    valor0_8 = String.valueOf(Integer.parseInt(activity.binding.quantity2000Layout.getEditText().getText().toString())*2000);
+                    valor0_8 = String.valueOf(Integer.parseInt(activity.binding.p2000.getEditText().getText().toString())*2000);
                     activity.binding.total2000.setText(valor0_8);
                 } else {
                     activity.binding.total2000.setText(valor0_8);
@@ -439,7 +438,7 @@ public final class AmountWatcher implements TextWatcher {
             case 12:
                 MainActivity.updateTotal(activity);
                 String valor0_9 = null;
-                String quantityStr4_9 = activity.binding.quantity1000Layout.getEditText().getText().toString();
+                String quantityStr4_9 = activity.binding.p1000.getEditText().getText().toString();
                 if((String)quantityStr4_9!=null && String.valueOf(quantityStr4_9).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_9).length(); i++) {
                         char c = String.valueOf(quantityStr4_9).charAt(i);
@@ -451,7 +450,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_9 = activity.getString(R.string.vacio);
                 }
                 if (valor0_9==null) {
-                    valor0_9 = String.valueOf(Integer.parseInt(activity.binding.quantity1000Layout.getEditText().getText().toString())*1000);
+                    valor0_9 = String.valueOf(Integer.parseInt(activity.binding.p1000.getEditText().getText().toString())*1000);
                     activity.binding.total1000.setText(valor0_9);
                 } else {
                     activity.binding.total1000.setText(valor0_9);
@@ -461,7 +460,7 @@ public final class AmountWatcher implements TextWatcher {
             case 13:
                 MainActivity.updateTotal(activity);
                 String valor0_10 = null;
-                String quantityStr4_10 = activity.binding.quantity500Layout.getEditText().getText().toString();
+                String quantityStr4_10 = activity.binding.p500.getEditText().getText().toString();
                 if((String)quantityStr4_10!=null && String.valueOf(quantityStr4_10).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_10).length(); i++) {
                         char c = String.valueOf(quantityStr4_10).charAt(i);
@@ -473,7 +472,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_10 = activity.getString(R.string.vacio);
                 }
                 if (valor0_10==null) {
-                    valor0_10 = String.valueOf(Integer.parseInt(activity.binding.quantity500Layout.getEditText().getText().toString())*500);
+                    valor0_10 = String.valueOf(Integer.parseInt(activity.binding.p500.getEditText().getText().toString())*500);
                     activity.binding.total500.setText(valor0_10);
                 } else {
                     activity.binding.total500.setText(valor0_10);
@@ -483,7 +482,7 @@ public final class AmountWatcher implements TextWatcher {
             case 14:
                 MainActivity.updateTotal(activity);
                 String valor0_11 = null;
-                String quantityStr4_11 = activity.binding.quantity200Layout.getEditText().getText().toString();
+                String quantityStr4_11 = activity.binding.p200.getEditText().getText().toString();
                 if((String)quantityStr4_11!=null && String.valueOf(quantityStr4_11).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_11).length(); i++) {
                         char c = String.valueOf(quantityStr4_11).charAt(i);
@@ -495,7 +494,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_11 = activity.getString(R.string.vacio);
                 }
                 if (valor0_11==null) {
-                    valor0_11 = String.valueOf(Integer.parseInt(activity.binding.quantity200Layout.getEditText().getText().toString())*200);
+                    valor0_11 = String.valueOf(Integer.parseInt(activity.binding.p200.getEditText().getText().toString())*200);
                     activity.binding.total200.setText(valor0_11);
                 } else {
                     activity.binding.total200.setText(valor0_11);
@@ -505,7 +504,7 @@ public final class AmountWatcher implements TextWatcher {
             case 15:
                 MainActivity.updateTotal(activity);
                 String valor0_12 = null;
-                String quantityStr4_12 = activity.binding.quantity100Layout.getEditText().getText().toString();
+                String quantityStr4_12 = activity.binding.p100.getEditText().getText().toString();
                 if((String)quantityStr4_12!=null && String.valueOf(quantityStr4_12).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_12).length(); i++) {
                         char c = String.valueOf(quantityStr4_12).charAt(i);
@@ -517,7 +516,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_12 = activity.getString(R.string.vacio);
                 }
                 if (valor0_12==null) {
-                    valor0_12 = String.valueOf(Integer.parseInt(activity.binding.quantity100Layout.getEditText().getText().toString())*100);
+                    valor0_12 = String.valueOf(Integer.parseInt(activity.binding.p100.getEditText().getText().toString())*100);
                     activity.binding.total100.setText(valor0_12);
                 } else {
                     activity.binding.total100.setText(valor0_12);
@@ -528,7 +527,7 @@ public final class AmountWatcher implements TextWatcher {
             default:
                 MainActivity.updateTotal(activity);
                 String valor0_13 = null;
-                String quantityStr4_13 = activity.binding.quantity50Layout.getEditText().getText().toString();
+                String quantityStr4_13 = activity.binding.p50.getEditText().getText().toString();
                 if((String)quantityStr4_13!=null && String.valueOf(quantityStr4_13).length()!=0) {
                     for (int i = 0; i < String.valueOf(quantityStr4_13).length(); i++) {
                         char c = String.valueOf(quantityStr4_13).charAt(i);
@@ -540,7 +539,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_13 = activity.getString(R.string.vacio);
                 }
                 if (valor0_13==null) {
-                    valor0_13 = String.valueOf(Integer.parseInt(activity.binding.quantity50Layout.getEditText().getText().toString())*50);
+                    valor0_13 = String.valueOf(Integer.parseInt(activity.binding.p50.getEditText().getText().toString())*50);
                     activity.binding.total50.setText(valor0_13);
                 } else {
                     activity.binding.total50.setText(valor0_13);

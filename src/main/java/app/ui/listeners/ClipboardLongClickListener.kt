@@ -11,7 +11,7 @@ class ClipboardLongClickListener(private val activity: MainActivity) : View.OnLo
 
     override fun onLongClick(v: View?): Boolean {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val hash = activity.binding.hashText.text.toString()
+        val hash = activity.binding.totalMoneyTextView.text.toString()
         val clipData = ClipData.newPlainText(activity.getString(2131820762), hash)
         Toast.makeText(
             activity,

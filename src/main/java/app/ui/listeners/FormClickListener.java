@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.SaveAccountEntries;
+import app.cuenta.SaveAccountEntriesKt;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.MainActivity;
-import O2.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,33 +44,33 @@ public final class FormClickListener implements View.OnClickListener {
                 // restarts at the top.
                 MainActivity mainActivity = activity;
                 // Clear all EditText fields
-                ((TextView) mainActivity.binding.firstCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.secondCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.thirdCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.fourthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.fifthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.sixthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.seventhCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.eighthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.ninthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.tenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.eleventhCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.twelfthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.thirteenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.fourteenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.fifteenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.sixteenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.seventeenthCountInput.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p20000.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p10000.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p5000.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p2000.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p1000.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p500.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p200.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p100.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p50.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p20.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p10.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p5.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p3.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.p1.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.m020.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.m010.getEditText()).setText(""); //$NON-NLS-1$
+                ((TextView) mainActivity.binding.m005.getEditText()).setText(""); //$NON-NLS-1$
 
                 // Request focus on the first field
-                ((View) mainActivity.binding.firstCountInput.getEditText()).requestFocus();
+                ((View) mainActivity.binding.p20000.getEditText()).requestFocus();
                 break;
             }
             default: {
                 MainActivity mainActivity = activity;
                 // Save count
                 if (mainActivity.licensed) {
-                    ArrayList denominationCounts = mainActivity.denominationCounts;
+                    ArrayList denominationCounts = mainActivity.getCoins();
                     // Non-empty is not enough: indexes 0 through 16 are read below, so a list with
                     // fewer than 17 entries throws IndexOutOfBoundsException.
                     if (!denominationCounts.isEmpty()) {
@@ -81,7 +83,7 @@ public final class FormClickListener implements View.OnClickListener {
                         // The Account gets id 0, the formatted timestamp, the total from
                         // calculateTotal and the seventeen counts in list order, with both
                         // trailing text fields empty.
-                        F_2.i(Y_2.f(calculatorViewModel), null, new SaveAccountEntries(calculatorViewModel, new Account(0, formattedDate, 
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveAccountEntriesKt.SaveAccountEntries(calculatorViewModel, new Account(0, formattedDate, 
                             CuentaViewModel.calculateTotal(denominationCounts), 
                             ((Number) denominationCounts.get(0)).intValue(),
                             ((Number) denominationCounts.get(1)).intValue(),
@@ -100,14 +102,14 @@ public final class FormClickListener implements View.OnClickListener {
                             ((Number) denominationCounts.get(14)).intValue(),
                             ((Number) denominationCounts.get(15)).intValue(),
                             ((Number) denominationCounts.get(16)).intValue(),
-                            "", ""), null), 3); //$NON-NLS-1$ //$NON-NLS-2$
+                            "", ""), c)); //$NON-NLS-1$ //$NON-NLS-2$
 
                         // These observers are attached again on every click that passes both
                         // checks; CountObserver modes 0, 1 and 2 pair with the error, state and
                         // loaded streams.
-                        mainActivity.getCalculatorViewModel().errorLiveData.d(mainActivity, new ObserverAdapter(new CountObserver(mainActivity, 0), 1));
-                        mainActivity.getCalculatorViewModel().stateLiveData.d(mainActivity, new ObserverAdapter(new CountObserver(mainActivity, 1), 1));
-                        mainActivity.getCalculatorViewModel().loadedLiveData.d(mainActivity, new ObserverAdapter(new CountObserver(mainActivity, 2), 1));
+                        mainActivity.getCalculatorViewModel().errorLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 0), 1));
+                        mainActivity.getCalculatorViewModel().stateLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 1), 1));
+                        mainActivity.getCalculatorViewModel().loadedLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 2), 1));
                     } else {
                         // No denomination counts to save
                         android.widget.Toast.makeText(mainActivity, 

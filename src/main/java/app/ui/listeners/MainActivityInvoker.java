@@ -24,9 +24,9 @@ public final class MainActivityInvoker extends Lambda implements Function0 {
         // Index 0 calls d(); every other index, negatives included, calls a().
         switch (this.index) {
             case 0:
-                return this.activity.d();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.a();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

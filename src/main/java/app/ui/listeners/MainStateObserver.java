@@ -9,13 +9,13 @@ import cu.tiaris.mymoneycount.view.MainActivity;
 import java.util.List;
 
 import app.account.Account;
-import app.databinding.MainBinding;
+import databinding.MainBinding;
 
 /**
  * A single observer type for four kinds of value: 0 is an error, 1 a visibility, 2 a message, and
  * anything else a list of accounts.
  */
-public final class MainStateObserver implements F2.l_2 {
+public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 	public final MainActivity activity;
 	public final int kind; // 0 = error, 1 = progreso, 2 = mensaje, otro = lista
 
@@ -28,7 +28,7 @@ public final class MainStateObserver implements F2.l_2 {
 	public final Object invoke(Object itemsObj) {
 		MainActivity activity = this.activity;
 
-		 q2.k unit = q2.k.a;
+		 kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
 		switch (this.kind) {
 			case 0: {
@@ -36,13 +36,13 @@ public final class MainStateObserver implements F2.l_2 {
 				Throwable error = (Exception) itemsObj;
 
 					int defaultZero = MainActivity.DEFAULT_ZERO;
-					G2.i_2.e("this$0", activity);
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					// A null error shows nothing and logs nothing.
 					if (error != null) {
 						// A duration of 1 is Toast.LENGTH_LONG.
 						Toast.makeText(activity, activity.getString(2131820675), 1).show();
 						String message = error.getMessage();
-						G2.i_2.b(message);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(message);
 						Log.e("Error", message);
 					}
 
@@ -55,15 +55,15 @@ public final class MainStateObserver implements F2.l_2 {
 
 
 					int defaultZero = MainActivity.DEFAULT_ZERO;
-					G2.i_2.e("this$0", activity);
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					MainBinding binding = activity.binding;
 					if (binding == null) {
-						G2.i_2.h("binding");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 
 					// A null visibility throws when it is unboxed.
-					binding.loadingIndicator.setVisibility(visibility_2);
+					binding.progressCircular.setVisibility(visibility_2);
 
 
 				return unit;
@@ -75,7 +75,7 @@ public final class MainStateObserver implements F2.l_2 {
 				String message = (String) itemsObj;
 
 					int defaultZero = MainActivity.DEFAULT_ZERO;
-					G2.i_2.e("this$0", activity);
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					// A duration of 1 is Toast.LENGTH_LONG.
 					Toast.makeText(activity, message, 1).show();
 
@@ -89,168 +89,168 @@ public final class MainStateObserver implements F2.l_2 {
 				List<Account> items = (List<Account>) itemsObj;
 
 					int defaultZero = MainActivity.DEFAULT_ZERO;
-					G2.i_2.e("this$0", activity);
-					G2.i_2.b(items);
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNull(items);
 					// An empty list leaves every field with its current text.
 					if (!items.isEmpty()) {
 						MainBinding binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
 						// Only the first account fills the fields, and any later entries are
 						// ignored. Each count is written as plain decimal text.
-						TextView textview_20000 = (TextView) binding.input20000.getEditText();
-						G2.i_2.b(textview_20000);
+						TextView textview_20000 = (TextView) binding.p20000.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_20000);
 						textview_20000.setText(String.valueOf(((Account) items.get(0)).denomination20000));
 						// The binding is read again and checked before every field, so if a check
 						// fails part way, the fields already written keep their new text.
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_10000 = (TextView) binding.input10000.getEditText();
-						G2.i_2.b(textview_10000);
+						TextView textview_10000 = (TextView) binding.p10000.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_10000);
 						textview_10000.setText(String.valueOf(((Account) items.get(0)).denomination10000));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_5000 = (TextView) binding.input5000.getEditText();
-						G2.i_2.b(textview_5000);
+						TextView textview_5000 = (TextView) binding.p5000.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_5000);
 						textview_5000.setText(String.valueOf(((Account) items.get(0)).denomination5000));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_2000 = (TextView) binding.input2000.getEditText();
-						G2.i_2.b(textview_2000);
+						TextView textview_2000 = (TextView) binding.p2000.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_2000);
 						textview_2000.setText(String.valueOf(((Account) items.get(0)).denomination2000));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_1000 = (TextView) binding.input1000.getEditText();
-						G2.i_2.b(textview_1000);
+						TextView textview_1000 = (TextView) binding.p1000.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_1000);
 						textview_1000.setText(String.valueOf(((Account) items.get(0)).denomination1000));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_500 = (TextView) binding.input500.getEditText();
-						G2.i_2.b(textview_500);
+						TextView textview_500 = (TextView) binding.p500.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_500);
 						textview_500.setText(String.valueOf(((Account) items.get(0)).denomination500));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_200 = (TextView) binding.input200.getEditText();
-						G2.i_2.b(textview_200);
+						TextView textview_200 = (TextView) binding.p200.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_200);
 						textview_200.setText(String.valueOf(((Account) items.get(0)).denomination200));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_100 = (TextView) binding.input100.getEditText();
-						G2.i_2.b(textview_100);
+						TextView textview_100 = (TextView) binding.p100.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_100);
 						textview_100.setText(String.valueOf(((Account) items.get(0)).denomination100));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_50 = (TextView) binding.input50.getEditText();
-						G2.i_2.b(textview_50);
+						TextView textview_50 = (TextView) binding.p50.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_50);
 						textview_50.setText(String.valueOf(((Account) items.get(0)).denomination50));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_20 = (TextView) binding.input20.getEditText();
-						G2.i_2.b(textview_20);
+						TextView textview_20 = (TextView) binding.p20.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_20);
 						textview_20.setText(String.valueOf(((Account) items.get(0)).denomination20));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_10 = (TextView) binding.input10.getEditText();
-						G2.i_2.b(textview_10);
+						TextView textview_10 = (TextView) binding.p10.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_10);
 						textview_10.setText(String.valueOf(((Account) items.get(0)).denomination10));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_5 = (TextView) binding.input5.getEditText();
-						G2.i_2.b(textview_5);
+						TextView textview_5 = (TextView) binding.p5.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_5);
 						textview_5.setText(String.valueOf(((Account) items.get(0)).denomination5));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_3 = (TextView) binding.input3.getEditText();
-						G2.i_2.b(textview_3);
+						TextView textview_3 = (TextView) binding.p3.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_3);
 						textview_3.setText(String.valueOf(((Account) items.get(0)).denomination3));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_1 = (TextView) binding.input1.getEditText();
-						G2.i_2.b(textview_1);
+						TextView textview_1 = (TextView) binding.p1.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_1);
 						textview_1.setText(String.valueOf(((Account) items.get(0)).denomination1));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
 						// These fields are filled in the same order as the ones above: from 020
 						// down to 05, after 1.
-						TextView textview_020 = (TextView) binding.input020.getEditText();
-						G2.i_2.b(textview_020);
+						TextView textview_020 = (TextView) binding.m020.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_020);
 						textview_020.setText(String.valueOf(((Account) items.get(0)).denomination020));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_010 = (TextView) binding.input010.getEditText();
-						G2.i_2.b(textview_010);
+						TextView textview_010 = (TextView) binding.m010.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_010);
 						textview_010.setText(String.valueOf(((Account) items.get(0)).denomination010));
 						binding = activity.binding;
 						if (binding == null) {
-							G2.i_2.h("binding");
+							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_05 = (TextView) binding.input05.getEditText();
-						G2.i_2.b(textview_05);
+						TextView textview_05 = (TextView) binding.m005.getEditText();
+						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_05);
 						textview_05.setText(String.valueOf(((Account) items.get(0)).denomination05));
 					}
 

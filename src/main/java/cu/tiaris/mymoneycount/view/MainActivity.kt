@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.settings.LicenseStore
 import apklis.UpdateDialog
-import callbacks.LicenseCheckCallback
+import tasks.LicenseCheckTask as LicenseCheckCallback
 import com.thecode.aestheticdialogs.AestheticDialog
 import com.thecode.aestheticdialogs.DialogAnimation
 import com.thecode.aestheticdialogs.DialogStyle
@@ -33,17 +33,20 @@ import app.ui.listeners.AmountWatcher
 import app.ui.listeners.ClipboardLongClickListener
 import app.ui.listeners.FormClickListener
 import app.ui.listeners.MainLicenseCallback
-import preferences.NightModeManager
+import settings.SettingsStore as NightModeManager
 import update.UpdateChecker
 import app.cuenta.CuentaViewModel
 import app.cuenta.LicenseViewModel
 import java.util.ArrayList
+import java.util.Locale
+import app.cuenta.CuentaViewModelFactory
+import app.repository.CuentaRepository
 
 class MainActivity : AppCompatActivity() {
 
     lateinit var binding: MainBinding
     lateinit var countsClientViewModel: LicenseViewModel
-    var licensed = false
+    @JvmField var licensed = false
     lateinit var licenseManager: LicenseStore
     val coins = ArrayList<Int>()
     val apkVersionCode = 221
@@ -77,11 +80,11 @@ class MainActivity : AppCompatActivity() {
             countsClientViewModel.checkLicense(deviceId)
             // A true result is written back to NightModeManager, so later launches skip both
             // checks.
-            countsClientViewModel.message.observe(this) {
-                if (it) {
+            countsClientViewModel.messageLiveData.observe(this) {
+                if (it == "verified") {
                     nightMode.isLicensed = true
                     licensed = true
-                    binding.upgradeFab.visibility = View.GONE
+                    binding.toolbar.menu.findItem(R.id.solicitudUpdate).isVisible = false
                 }
             }
         }
@@ -249,7 +252,7 @@ class MainActivity : AppCompatActivity() {
         dialog.setOnClickListener(
             object : OnDialogClickListener {
                 override fun onClick(dialog: AestheticDialog.Builder) {
-                    startActivity(paidIntent)
+                    startActivityForResult(paidIntent, 1001)
                 }
             }
         )
@@ -288,7 +291,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Created lazily on first access, so onCreate can use it although it is declared below.
      */
-    val calculatorViewModel: CuentaViewModel by viewModels()
+    val calculatorViewModel: CuentaViewModel by viewModels { CuentaViewModelFactory(CuentaRepository.get(applicationContext)) }
 
     /**
      * Reads all seventeen fields in the same top-down order as bills, from p20000 to m005, so
@@ -314,10 +317,10 @@ class MainActivity : AppCompatActivity() {
         coins.add(binding.m020.editText!!.getInt100())
         coins.add(binding.m010.editText!!.getInt100())
         coins.add(binding.m005.editText!!.getInt100())
-        val coinTotal = calculatorViewModel.calculateTotal(coins)
+        val coinTotal = CuentaViewModel.calculateTotal(coins)
         // Sets the font size before the text is replaced, so the new value is drawn at its size.
         printTotal(coinTotal)
-        (binding.totalMoneyTextView as TextView).text = coinTotal.toString()
+        (binding.totalMoneyTextView as TextView).text = String.format(Locale.US, "%.2f", coinTotal)
     }
 
     // The longer the printed total, the smaller its font
@@ -348,5 +351,9 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_ZERO = 0
+
+        // AmountWatcher (Java) refreshes the total through this static form.
+        @JvmStatic
+        fun updateTotal(activity: MainActivity) = activity.updateTotal()
     }
 }

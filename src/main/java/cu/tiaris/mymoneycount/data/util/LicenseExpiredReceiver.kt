@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import cu.uci.android.apklis_license_validator.R
+import cu.tiaris.mymoneycount.R
 
 class LicenseExpiredReceiver : BroadcastReceiver() {
 
@@ -35,8 +35,7 @@ class LicenseExpiredReceiver : BroadcastReceiver() {
                 .setSmallIcon(R.drawable.notificaion_icon)
 
             // Auto-cancel removes the notification once the user taps it.
-            notification.mNotification.flags =
-                notification.mNotification.flags or Notification.FLAG_AUTO_CANCEL
+            notification.setAutoCancel(true)
 
             // A fixed id of 1 means a later expiry replaces the earlier notification instead of
             // stacking.

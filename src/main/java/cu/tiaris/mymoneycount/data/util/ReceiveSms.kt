@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.SmsMessage
 import android.util.Log
-import androidx.lifecycle.K_2
+import androidx.lifecycle.MutableLiveData as K_2
 
 class ReceiveSms : BroadcastReceiver(){
 
