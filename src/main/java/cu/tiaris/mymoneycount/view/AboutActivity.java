@@ -2,7 +2,7 @@ package cu.tiaris.mymoneycount.view;
 
 import bindings.AboutBinding;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -17,15 +17,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import cu.tiaris.aboutlibrary.view.AboutLayout;
 import cu.tiaris.mymoneycount.R;
 
-import f3.m_2;
+import androidx.appcompat.app.ActionBar;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The about screen fills one AboutLayout with app and developer text, the logo, the avatar and
  * link buttons.
  */
-public final class AboutActivity extends i_2 {
+public final class AboutActivity extends AppCompatActivity {
     public AboutBinding binding;
 
     @Override
@@ -36,50 +36,50 @@ public final class AboutActivity extends i_2 {
         int missingId = 2131230811;
         // missingId is updated before each lookup, so the exception after this chain names the
         // first view that was absent.
-        if ((AppBarLayout) a_2.B(view, 2131230811) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131230811) != null) {
             missingId = 2131231195;
-            AboutLayout foundAboutLayout = (AboutLayout) a_2.B(view, 2131231195);
+            AboutLayout foundAboutLayout = (AboutLayout) ViewBindings.findChildViewById(view, 2131231195);
             if (foundAboutLayout != null) {
                 missingId = 2131231454;
-                MaterialToolbar toolbar = (MaterialToolbar) a_2.B(view, 2131231454);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231454);
                 if (toolbar != null) {
                     this.binding = new AboutBinding((ConstraintLayout) view, foundAboutLayout, toolbar);
                     // getBinding throws while binding is null, so every getBinding call must come
                     // after the assignment above.
                     setContentView((ConstraintLayout) getBinding().root);
-                    v((MaterialToolbar) getBinding().toolbar);
-                    m_2 supportActionBar = o();
-                    G2.i_2.b(supportActionBar);
-                    supportActionBar.V(true);
+                    setSupportActionBar((MaterialToolbar) getBinding().toolbar);
+                    ActionBar supportActionBar = getSupportActionBar();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(supportActionBar);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
 
                     Drawable drawable = getDrawable(R.drawable.app_logo);
-                    G2.i_2.b(drawable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
                     ((AboutLayout) getBinding().aboutLayout).setLogoApp(drawable);
 
                     Drawable drawable2 = getDrawable(R.drawable.avatar_dev);
-                    G2.i_2.b(drawable2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(drawable2);
                     ((AboutLayout) getBinding().aboutLayout).setAvatarDev(drawable2);
 
                     String string = getString(R.string.app_name);
-                    G2.i_2.d("getString(...)", string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ((AboutLayout) getBinding().aboutLayout).setNameApp(string);
 
                     ((AboutLayout) getBinding().aboutLayout).setVersionNameApp("2.2.1");
 
                     String string2 = getString(R.string.about_description_app);
-                    G2.i_2.d("getString(...)", string2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ((AboutLayout) getBinding().aboutLayout).setDescriptionApp(string2);
 
                     String string3 = getString(R.string.about_name_dev);
-                    G2.i_2.d("getString(...)", string3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ((AboutLayout) getBinding().aboutLayout).setNameDev(string3);
 
                     String string4 = getString(R.string.about_user_dev);
-                    G2.i_2.d("getString(...)", string4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ((AboutLayout) getBinding().aboutLayout).setUserDev(string4);
 
                     String string5 = getString(R.string.about_description_dev);
-                    G2.i_2.d("getString(...)", string5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     ((AboutLayout) getBinding().aboutLayout).setDescriptionDev(string5);
 
                     AboutBinding aboutBinding = getBinding();
@@ -160,7 +160,7 @@ public final class AboutActivity extends i_2 {
         if (aboutBinding != null) {
             return aboutBinding;
         }
-        G2.i_2.h("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
