@@ -49,6 +49,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void launcherOpensTheMainScreenWithItsSeventeenRows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        for (TextInputLayout row : rows(activity.binding)) {
+            assertEquals(View.VISIBLE, row.getVisibility());
+            assertTrue(row.getEditText() instanceof EditText);
+        }
+    }
+
+    @Test
     public void countShowsSubtotalsTotalAndShrinksFont() {
         MainActivity activity = start();
         MainBinding b = activity.binding;
