@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import J.a_2;
+import androidx.core.graphics.ColorUtils;
 
 final public class ShadowPainter
 {
@@ -34,9 +34,9 @@ final public class ShadowPainter
 
 	public final void setBaseColor(final int color)
 	{
-		startAlpha = a_2.d(color, 0x44); // 0x44 alpha for ambient
-		midAlpha = a_2.d(color, 0x14);
-		endAlpha = a_2.d(color, 0);
+		startAlpha = ColorUtils.setAlphaComponent(color, 0x44); // 0x44 alpha for ambient
+		midAlpha = ColorUtils.setAlphaComponent(color, 0x14);
+		endAlpha = ColorUtils.setAlphaComponent(color, 0);
 		ambientPaint.setColor(startAlpha);
 	}
 }
