@@ -1,6 +1,6 @@
 package app.trust;
 
-import functions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -10,11 +10,11 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class CaCertificateIndex implements TrustAnchorSelector {
+public final class CaCertificateIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certificatesByIssuer;
 
     public CaCertificateIndex(X509Certificate... caCerts) {
-        NullChecks.checkNotNullParameter("caCerts", caCerts);
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> linkedHashMap = new LinkedHashMap<>();
         int length = caCerts.length;
         int i = 0;
@@ -22,7 +22,7 @@ public final class CaCertificateIndex implements TrustAnchorSelector {
             X509Certificate x509Certificate = caCerts[i];
             i++;
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            NullChecks.checkNotNullExpressionValue("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set<X509Certificate> obj = linkedHashMap.get(subjectX500Principal);
             if (obj == null) {
                 obj = new LinkedHashSet<>();
@@ -34,7 +34,7 @@ public final class CaCertificateIndex implements TrustAnchorSelector {
     }
 
     @Override // app.trust.TrustAnchorSelector
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         Set<X509Certificate> set = this.certificatesByIssuer.get(certificate.getIssuerX500Principal());
         if (set == null) {
             return null;
@@ -53,7 +53,7 @@ public final class CaCertificateIndex implements TrustAnchorSelector {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof CaCertificateIndex) && NullChecks.areEqual(((CaCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
+        return obj == this || ((obj instanceof CaCertificateIndex) && Intrinsics.areEqual(((CaCertificateIndex) obj).certificatesByIssuer, this.certificatesByIssuer));
     }
 
     @Override
