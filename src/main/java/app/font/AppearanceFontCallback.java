@@ -2,20 +2,20 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import resources.ResourcesFontCallback;
-import typeface.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class AppearanceFontCallback extends ResourcesFontCallback {
+public final class AppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final TypefaceCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public AppearanceFontCallback(TextAppearance appearance, TypefaceCallback callback) {
+    public AppearanceFontCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.callback = callback;
     }
 
     @Override // resources.ResourcesFontCallback
-    public final void onFontRequestFailed(int errorCode) {
+    public final void onFontRetrievalFailed(int errorCode) {
         TextAppearance textAppearance = this.appearance;
         textAppearance.fontLoaded = true;
         this.callback.onFontRetrievalFailed(errorCode);

@@ -3,10 +3,10 @@ package app.font;
 import android.graphics.Typeface;
 
 import app.layout.FontRequestHolder;
-import text.FontChangeTarget;
-import typeface.TypefaceCallback;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class FontRequestCallback extends TypefaceCallback {
+public final class FontRequestCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final FontRequestHolder fontHolder;
     public final Typeface typeface;
@@ -21,10 +21,8 @@ public final class FontRequestCallback extends TypefaceCallback {
         if (this.cancelled) {
             return;
         }
-        FontChangeTarget target = (FontChangeTarget) this.fontHolder.target;
-        if (target.shouldUpdate(this.typeface)) {
-            target.setLoading(false);
-        }
+        CollapsingTextHelper target = (CollapsingTextHelper) this.fontHolder.target;
+        target.setCollapsedTypeface(this.typeface);
     }
 
     @Override // typeface.TypefaceCallback
@@ -32,9 +30,7 @@ public final class FontRequestCallback extends TypefaceCallback {
         if (this.cancelled) {
             return;
         }
-        FontChangeTarget target = (FontChangeTarget) this.fontHolder.target;
-        if (target.shouldUpdate(typeface)) {
-            target.setLoading(false);
-        }
+        CollapsingTextHelper target = (CollapsingTextHelper) this.fontHolder.target;
+        target.setCollapsedTypeface(typeface);
     }
 }

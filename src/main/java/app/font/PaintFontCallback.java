@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import typeface.TypefaceCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class PaintFontCallback extends TypefaceCallback {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
-    public final TypefaceCallback callback;
+    public final TextAppearanceFontCallback callback;
     public final Context context;
     public final TextPaint paint;
 
-    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint paint, TypefaceCallback callback) {
+    public PaintFontCallback(TextAppearance appearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;

@@ -11,13 +11,12 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import app.attr.AttrIds;
-import resources.ResourcesCompatFont;
-import resources.ResourcesFontCallback;
+import androidx.core.content.res.ResourcesCompat;
 import styles.TextStyleables;
 import theme.ThemeStyleables;
-import typeface.TypefaceCallback;
-import typeface.TypefaceUtils;
-import util.ColorStateLists;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
+import com.google.android.material.resources.MaterialResources;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -46,16 +45,16 @@ public final class TextAppearance {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appearanceResId, i);
         int i2 = 3;
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = ColorStateLists.getColorStateList(context, obtainStyledAttributes, 3);
-        ColorStateLists.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateLists.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
         int i3 = !obtainStyledAttributes.hasValue(12) ? 10 : 12;
         this.fontResId = obtainStyledAttributes.getResourceId(i3, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(i3);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = ColorStateLists.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
@@ -95,7 +94,7 @@ public final class TextAppearance {
         }
     }
 
-    public final void loadFont(Context context, TypefaceCallback fontCallback) {
+    public final void loadFont(Context context, TextAppearanceFontCallback fontCallback) {
         if (!loadCachedFont(context)) {
             resolveSystemTypeface();
         }
@@ -108,12 +107,11 @@ public final class TextAppearance {
             return;
         }
         try {
-            ResourcesFontCallback resourcesCallback = new AppearanceFontCallback(this, fontCallback);
-            ThreadLocal threadLocal = ResourcesCompatFont.threadLocalTypefaces;
+            ResourcesCompat.FontCallback resourcesCallback = new AppearanceFontCallback(this, fontCallback);
             if (context.isRestricted()) {
-                resourcesCallback.dispatchFailure(-4);
+                resourcesCallback.callbackFailAsync(-4, null);
             } else {
-                ResourcesCompatFont.requestFont(context, i, new TypedValue(), 0, resourcesCallback, false, false);
+                ResourcesCompat.getFont(context, i, resourcesCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
@@ -132,9 +130,8 @@ public final class TextAppearance {
         int i = this.fontResId;
         if (i != 0) {
             Typeface cachedTypeface = null;
-            ThreadLocal threadLocal = ResourcesCompatFont.threadLocalTypefaces;
             if (!context.isRestricted()) {
-                cachedTypeface = ResourcesCompatFont.requestFont(context, i, new TypedValue(), 0, null, false, true);
+                cachedTypeface = ResourcesCompat.getCachedFont(context, i);
             }
             if (cachedTypeface != null) {
                 this.typeface = cachedTypeface;
@@ -152,7 +149,7 @@ public final class TextAppearance {
                         while (xmlPullParser.getEventType() != 1) {
                             if (xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals("font-family")) {
                                 TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), AttrIds.fontFamilyStyleable);
-                                familyNameFromXml = obtainAttributes.getString(7);
+                                familyNameFromXml = obtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
                                 obtainAttributes.recycle();
                                 break;
                             }
@@ -176,7 +173,7 @@ public final class TextAppearance {
         return false;
     }
 
-    public final void applyToPaint(Context context, TextPaint paint, TypefaceCallback fontCallback) {
+    public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {
         applyFont(context, paint, fontCallback);
         ColorStateList colorStateList = this.textColor;
         int i = -16777216;
@@ -188,7 +185,7 @@ public final class TextAppearance {
         paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(paint.drawableState, colorStateList2.getDefaultColor()) : 0);
     }
 
-    public final void applyFont(Context context, TextPaint paint, TypefaceCallback fontCallback) {
+    public final void applyFont(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {
         if (loadCachedFont(context) && this.fontLoaded) {
             Typeface typeface = this.typeface;
             if (typeface != null) {
@@ -202,7 +199,7 @@ public final class TextAppearance {
     }
 
     public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
-        Typeface adjustForConfiguration = TypefaceUtils.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+        Typeface adjustForConfiguration = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjustForConfiguration != null) {
             typeface = adjustForConfiguration;
         }
