@@ -11,7 +11,7 @@ import cu.tiaris.mymoneycount.R;
 public final class MainBinding {
     public final View root;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
-    public final android.widget.EditText totalMoneyTextView;
+    public final android.widget.TextView totalMoneyTextView;
     public final com.google.android.material.progressindicator.CircularProgressIndicator progressCircular;
     public final com.google.android.material.textfield.TextInputLayout p20000;
     public final com.google.android.material.textfield.TextInputLayout p10000;
