@@ -1,6 +1,6 @@
 package app.account;
 
-import app.functions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DataClassSupport;
 
@@ -53,9 +53,9 @@ public final class Account {
         String titleComment,
         String comment
     ) {
-        Intrinsics.checkNotNullParameter("fecha", date);
-        Intrinsics.checkNotNullParameter("titleComment", titleComment);
-        Intrinsics.checkNotNullParameter("comment", comment);
+        Intrinsics.checkNotNullParameter(date, "fecha");
+        Intrinsics.checkNotNullParameter(titleComment, "titleComment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.id = id;
         this.date = date;
         this.result = result;

@@ -1,19 +1,19 @@
 package app.account;
 
-import app.functions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.MainActivity;
 
 import databinding.MainBinding;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import settings.SettingsStore;
 
-import sqlite.Connection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class AccountActionHandler implements Function1 {
 
@@ -34,18 +34,18 @@ public final class AccountActionHandler implements Function1 {
         Object receiver = this.receiver;
         switch (this.kind) {
             case 0: {
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 AccountDao accountDao = (AccountDao) receiver;
                 Account account = (Account) argument;
-                Intrinsics.checkNotNullParameter("_connection", connection);
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 accountDao.updateAdapter.handle(connection, account);
                 return unit;
             }
             case 1: {
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 AccountDao accountDao = (AccountDao) receiver;
                 Account account = (Account) argument;
-                Intrinsics.checkNotNullParameter("_connection", connection);
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 accountDao.deleteAdapter.handle(connection, account);
                 return unit;
             }
@@ -53,9 +53,9 @@ public final class AccountActionHandler implements Function1 {
                 String it = (String) obj;
                 int defaultZero = MainActivity.DEFAULT_ZERO;
                 SettingsStore settingsStore = (SettingsStore) receiver;
-                Intrinsics.checkNotNullParameter("$myPreferences", settingsStore);
+                Intrinsics.checkNotNullParameter(settingsStore, "$myPreferences");
                 MainActivity mainActivity = (MainActivity) argument;
-                Intrinsics.checkNotNullParameter("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (it.equals("verified")) {
                     settingsStore.preferences.edit().putBoolean("PAID", true).apply();
                     mainActivity.licensed = true;

@@ -1,15 +1,15 @@
 package app.account;
 
-import app.functions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import database.Columns;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.Connection;
-import sqlite.Statement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class AccountByIdQuery implements Function1 {
 
@@ -23,33 +23,33 @@ public final class AccountByIdQuery implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int accountId = this.accountId;
-            Connection connection = (Connection) obj;
-            Intrinsics.checkNotNullParameter("_connection", connection);
-            Statement statement = connection.prepare("SELECT * FROM cuenta WHERE id = ? limit 1");
+            SQLiteConnection connection = (SQLiteConnection) obj;
+            Intrinsics.checkNotNullParameter(connection, "_connection");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM cuenta WHERE id = ? limit 1");
             try {
                 statement.bindLong(1, accountId);
-                int idIndex = Columns.getColumnIndexOrThrow(statement, "id");
-                int dateIndex = Columns.getColumnIndexOrThrow(statement, "fecha");
-                int resultIndex = Columns.getColumnIndexOrThrow(statement, "resultado");
-                int den20000Index = Columns.getColumnIndexOrThrow(statement, "den20000");
-                int den10000Index = Columns.getColumnIndexOrThrow(statement, "den10000");
-                int den5000Index = Columns.getColumnIndexOrThrow(statement, "den5000");
-                int den2000Index = Columns.getColumnIndexOrThrow(statement, "den2000");
-                int den1000Index = Columns.getColumnIndexOrThrow(statement, "den1000");
-                int den500Index = Columns.getColumnIndexOrThrow(statement, "den500");
-                int den200Index = Columns.getColumnIndexOrThrow(statement, "den200");
-                int den100Index = Columns.getColumnIndexOrThrow(statement, "den100");
-                int den50Index = Columns.getColumnIndexOrThrow(statement, "den50");
-                int den20Index = Columns.getColumnIndexOrThrow(statement, "den20");
-                int den10Index = Columns.getColumnIndexOrThrow(statement, "den10");
-                int den5Index = Columns.getColumnIndexOrThrow(statement, "den5");
-                int den3Index = Columns.getColumnIndexOrThrow(statement, "den3");
-                int den1Index = Columns.getColumnIndexOrThrow(statement, "den1");
-                int den020Index = Columns.getColumnIndexOrThrow(statement, "den020");
-                int den010Index = Columns.getColumnIndexOrThrow(statement, "den010");
-                int den05Index = Columns.getColumnIndexOrThrow(statement, "den05");
-                int titleCommentIndex = Columns.getColumnIndexOrThrow(statement, "titleComment");
-                int commentIndex = Columns.getColumnIndexOrThrow(statement, "comment");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fecha");
+                int resultIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "resultado");
+                int den20000Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den20000");
+                int den10000Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den10000");
+                int den5000Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den5000");
+                int den2000Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den2000");
+                int den1000Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den1000");
+                int den500Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den500");
+                int den200Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den200");
+                int den100Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den100");
+                int den50Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den50");
+                int den20Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den20");
+                int den10Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den10");
+                int den5Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den5");
+                int den3Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den3");
+                int den1Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den1");
+                int den020Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den020");
+                int den010Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den010");
+                int den05Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den05");
+                int titleCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleComment");
+                int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     int id = (int) statement.getLong(idIndex);

@@ -1,13 +1,13 @@
 package app.account;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
 public final class AccountDao {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final AccountStatementBinder deleteAdapter;
     public final AccountStatementBinder updateAdapter;
 
-    public AccountDao(Database __db) {
+    public AccountDao(RoomDatabase __db) {
         this.__db = __db;
         deleteAdapter = new AccountStatementBinder(0);
         updateAdapter = new AccountStatementBinder(1);

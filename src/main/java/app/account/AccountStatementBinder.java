@@ -1,12 +1,12 @@
 package app.account;
 
-import app.functions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.TypefaceCallback;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
-public final class AccountStatementBinder extends TypefaceCallback {
+public final class AccountStatementBinder extends EntityDeleteOrUpdateAdapter {
 
     // 0 deletes by id, anything else updates the whole row
     public final int kind;
@@ -16,21 +16,21 @@ public final class AccountStatementBinder extends TypefaceCallback {
     }
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 Account account = (Account) entity;
-                Intrinsics.checkNotNullParameter("statement", statement);
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 statement.bindLong(1, account.id);
                 return;
             }
             default: {
                 Account account = (Account) entity;
-                Intrinsics.checkNotNullParameter("statement", statement);
+                Intrinsics.checkNotNullParameter(statement, "statement");
                 long id = account.id;
                 statement.bindLong(1, id);
-                statement.bindText(account.date, 2);
-                statement.bindDouble(account.result);
+                statement.bindText(2, account.date);
+                statement.bindDouble(3, account.result);
                 statement.bindLong(4, account.denomination20000);
                 statement.bindLong(5, account.denomination10000);
                 statement.bindLong(6, account.denomination5000);
@@ -48,8 +48,8 @@ public final class AccountStatementBinder extends TypefaceCallback {
                 statement.bindLong(18, account.denomination020);
                 statement.bindLong(19, account.denomination010);
                 statement.bindLong(20, account.denomination05);
-                statement.bindText(account.titleComment, 21);
-                statement.bindText(account.comment, 22);
+                statement.bindText(21, account.titleComment);
+                statement.bindText(22, account.comment);
                 statement.bindLong(23, id);
                 return;
             }

@@ -1,21 +1,27 @@
 package app.account;
 
-import app.functions.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
 
 import util.DataClassSupport;
 
 public final class License {
+    @SerializedName("appid")
     public final String appId;
+    @SerializedName("transaction_number")
     public final String transactionNumber;
     public final boolean verified;
+    @SerializedName("device_id")
     public final String deviceId;
     public final String phone;
+    @SerializedName("vigence_perpetual")
     public final boolean vigencePerpetual;
 
     public License(String transactionNumber, boolean verified, String deviceId, String phone) {
-        Intrinsics.checkNotNullParameter("transaction_number", transactionNumber);
-        Intrinsics.checkNotNullParameter("device_id", deviceId);
-        Intrinsics.checkNotNullParameter("phone", phone);
+        Intrinsics.checkNotNullParameter(transactionNumber, "transaction_number");
+        Intrinsics.checkNotNullParameter(deviceId, "device_id");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.appId = "YOUR_APP_ID";
         this.vigencePerpetual = true;
         this.transactionNumber = transactionNumber;

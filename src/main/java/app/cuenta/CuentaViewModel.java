@@ -1,10 +1,12 @@
 package app.cuenta;
 
-import O2.O_2;
-import O2.y0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import app.account.Account;
 import app.account.AccountDao;
 import app.account.AccountQueries;
 import app.repository.CuentaRepository;
@@ -13,85 +15,66 @@ import cu.tiaris.mymoneycount.viewmodel.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
-import o0.F_2;
-import o0.K_2;
-import o0.Z_2;
-import o0.j0_2;
-import o0.s_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * cuentasLiveData re-runs the Cuenta query whenever the cuenta table is reported as changed.
  */
-public final class CuentaViewModel extends d0_2 {
-    public K_2 cuentasSource;
+public final class CuentaViewModel extends ViewModel {
+    public LiveData<List<Account>> cuentasSource;
     public final CuentaRepository dbProvider;
-    public final androidx.lifecycle.K_2 errorLiveData;
-    public final androidx.lifecycle.K_2 loadedLiveData;
-    public final androidx.lifecycle.K_2 stateLiveData;
-    public final androidx.lifecycle.i_2 cuentasLiveData;
+    public final MutableLiveData<Exception> errorLiveData;
+    public final MutableLiveData<String> loadedLiveData;
+    public final MutableLiveData<Integer> stateLiveData;
+    public final LiveData<List<Account>> cuentasLiveData;
 
     public CuentaViewModel(CuentaRepository dbProvider) {
         this.dbProvider = dbProvider;
-        errorLiveData = new androidx.lifecycle.K_2();
-        loadedLiveData = new androidx.lifecycle.K_2();
-        stateLiveData = new androidx.lifecycle.K_2();
+        errorLiveData = new MutableLiveData();
+        loadedLiveData = new MutableLiveData();
+        stateLiveData = new MutableLiveData();
         AccountDao dao = ((AppDatabase) dbProvider.database).accountDao();
         String[] tables = {"cuenta"};
         AccountQueries query = new AccountQueries(0);
-        F_2 database = dao.db;
-        o0.k tracker = database.d();
+        RoomDatabase database = dao.__db;
+        InvalidationTracker tracker = database.getInvalidationTracker();
         String[] tableNames = Arrays.copyOf(tables, 1);
-        G2.i_2.e("tables", tableNames);
-        j0_2 trackerState = tracker.c;
-        q2.e_2 resolved = trackerState.f(tableNames);
-        String[] resolvedTableNames = (String[]) resolved.a;
-        int[] tableIds = (int[]) resolved.b;
-        G2.i_2.e("resolvedTableNames", resolvedTableNames);
-        G2.i_2.e("tableIds", tableIds);
-        // Changes are watched only for the resolved names; table ids and names stay paired by
-        // position.
-        Z_2 changes = new Z_2(trackerState, tableIds, resolvedTableNames, null);
-        R2.g_2 localFlow = new R2.g_2(changes);
-        s_2 client = tracker.j;
-        o0.n_2 remoteFlow;
-        if (client != null) {
-            remoteFlow = new o0.n_2(client.h, resolvedTableNames);
-        } else {
-            remoteFlow = null;
-        }
-        u2.k emptyContext = u2.k.a;
-        R2.b_2 flow;
-        // When the tracker has a client, that client's change stream is merged with the local one.
-        if (remoteFlow != null) {
-            R2.b_2[] flows = {localFlow, remoteFlow};
-            int concurrency = R2.e_2.a;
-            L2.g_2 merged = new L2.g_2(1, flows);
-            flow = new S2.g_2(merged, emptyContext, -2, Q2.a_2.SUSPEND, 1);
-        } else {
-            flow = localFlow;
-        }
-        Q2.a_2 dropOldest = Q2.a_2.DROP_OLDEST;
-        // A zero-size buffer with DROP_OLDEST collapses pending change signals into the latest
-        // one, so a slow query never faces a backlog of reruns.
-        R2.b_2 conflated = flow instanceof S2.j ? ((S2.j) flow).b(emptyContext, 0, dropOldest) : new S2.g_2(flow, emptyContext, 0, dropOldest, 0);
-        q0.m_2 queryFlow = new q0.m_2(conflated, database, query);
-        androidx.lifecycle.o_2 block = new androidx.lifecycle.o_2(queryFlow, null);
-        androidx.lifecycle.i_2 liveData = new androidx.lifecycle.i_2();
-        liveData.l = new q.f();
-        y0_2 job = new y0_2(null);
-        V2.e_2 defaultDispatcher = O_2.a;
-        P2.d_2 mainDispatcher = T2.o_2.a.e;
-        T2.e_2 scope = O2.F_2.a(u2.g_2.d(mainDispatcher, emptyContext).Z(job));
-        liveData.m = new androidx.lifecycle.d_2(liveData, block, scope, new X2.o_2(2, liveData));
-        if ((Object) queryFlow instanceof R2.f) {
-            if (p.a_2.a0().a.b0()) {
-                liveData.h(((R2.n_2) (R2.f) (Object) queryFlow).h());
-            } else {
-                liveData.g(((R2.n_2) (R2.f) (Object) queryFlow).h());
-            }
-        }
-        cuentasLiveData = liveData;
+        Intrinsics.checkNotNullParameter(tableNames, "tables");
+        cuentasLiveData = tracker.createLiveData(tableNames, false, query);
+    }
+
+    /**
+     * Loads the saved count with this id into count (LoadItemCoroutine).
+     */
+    public final void countLoad(int id) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemCoroutine(this, id, null));
+    }
+
+    public final LiveData<List<Account>> getCount() {
+        return cuentasSource;
+    }
+
+    /**
+     * The 17 counts of the loaded Account as text, from den20000 down to den05.
+     */
+    public final List<String> getBills() {
+        Account account = cuentasSource.getValue().get(0);
+        return Arrays.asList(String.valueOf(account.denomination20000), String.valueOf(account.denomination10000),
+                String.valueOf(account.denomination5000), String.valueOf(account.denomination2000),
+                String.valueOf(account.denomination1000), String.valueOf(account.denomination500),
+                String.valueOf(account.denomination200), String.valueOf(account.denomination100),
+                String.valueOf(account.denomination50), String.valueOf(account.denomination20),
+                String.valueOf(account.denomination10), String.valueOf(account.denomination5),
+                String.valueOf(account.denomination3), String.valueOf(account.denomination1),
+                String.valueOf(account.denomination020), String.valueOf(account.denomination010),
+                String.valueOf(account.denomination05));
     }
 
     /**
@@ -99,7 +82,7 @@ public final class CuentaViewModel extends d0_2 {
      * 13, then 0.20, 0.10 and 0.05 at 14 to 16. A null entry throws.
      */
     public static double calculateTotal(ArrayList arrayList) {
-        G2.i_2.e("cantXDenominaciones", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "cantXDenominaciones");
         // Whole units are summed in int, so a total past Integer.MAX_VALUE wraps around before it
         // is converted.
         int total = ((Number) arrayList.get(0)).intValue() * 20000

@@ -1,11 +1,11 @@
 package app.cuenta;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.CuentaRepository;
 
-public final class CuentaViewModelFactory implements f0_2 {
+public final class CuentaViewModelFactory implements ViewModelProvider.Factory {
     public final CuentaRepository dbProvider;
 
     public CuentaViewModelFactory(CuentaRepository dbProvider) {
@@ -13,7 +13,7 @@ public final class CuentaViewModelFactory implements f0_2 {
     }
 
     @Override
-    public final d0_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         // Accepts a request for CuentaViewModel or any of its supertypes; any other class throws.
         if (cls.isAssignableFrom(CuentaViewModel.class)) {
             return new CuentaViewModel(this.dbProvider);

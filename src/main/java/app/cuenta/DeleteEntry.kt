@@ -11,7 +11,7 @@ suspend fun DeleteEntry(viewModel: CuentaViewModel, entry: Account) {
     // errorLiveData.
     try {
         viewModel.dbProvider.database.accountDao()
-            .execute(AccountActionHandler(AccountQueries.DELETE_ACCOUNT, entry))
+            .execute(AccountActionHandler(viewModel.dbProvider.database.accountDao(), 0, entry))
         viewModel.stateLiveData.value = View.GONE
     }catch (e:Exception){
         viewModel.errorLiveData.value = e

@@ -11,7 +11,7 @@ suspend fun InsertEntry(viewModel: CuentaViewModel, entry: Account) {
     try {
         viewModel.dbProvider.database.accountDao().execute(
             AccountActionHandler(
-                AccountQueries.INSERT_ACCOUNT,
+                viewModel.dbProvider.database.accountDao(), 1,
                 entry
             )
         )

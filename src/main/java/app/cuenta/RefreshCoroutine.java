@@ -1,19 +1,23 @@
 package app.cuenta;
 
-import O2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o0.I_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshCoroutine extends w2.g_2 implements F2.p_2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CuentaViewModel viewModel;
 
-    public RefreshCoroutine(CuentaViewModel viewModel, u2.d_2 completion) {
+    public RefreshCoroutine(CuentaViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final u2.d_2 create(Object value, u2.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshCoroutine(viewModel, completion);
     }
 
@@ -21,26 +25,26 @@ public final class RefreshCoroutine extends w2.g_2 implements F2.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for the given completion, runs its body at once and returns
         // Unit.
-        RefreshCoroutine coroutine = (RefreshCoroutine) create((C_2) scope, (u2.d_2) completion);
-        q2.k unit = q2.k.a;
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        I_2.a0(result);
+        ResultKt.throwOnFailure(result);
         CuentaViewModel viewModel = this.viewModel;
         // State is set to 0 at the start and always ends at 8, on failure too. On failure the
         // exception is also posted to errorLiveData.
-        viewModel.stateLiveData.g(0);
+        viewModel.stateLiveData.setValue(0);
         try {
-            viewModel.stateLiveData.g(8);
+            viewModel.stateLiveData.setValue(8);
         } catch (Exception e) {
-            viewModel.stateLiveData.g(8);
-            viewModel.errorLiveData.g(e);
+            viewModel.stateLiveData.setValue(8);
+            viewModel.errorLiveData.setValue(e);
             e.printStackTrace();
         }
-        return q2.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ suspend fun SaveAccountEntries(viewModel: CuentaViewModel, entry: Account) {
             AccountQueries(1)
         )
 
-        viewModel.messageLiveData.value = "¡Cuenta Guardada!"
+        viewModel.loadedLiveData.value = "¡Cuenta Guardada!"
         viewModel.stateLiveData.value = View.GONE
     } catch (e: Exception) {
         viewModel.stateLiveData.value = View.GONE

@@ -1,19 +1,19 @@
 package app.cuenta;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Four independent holders; nothing in this class sets a value in any of them.
  */
-public final class StateViewModel extends d0_2 {
-    public final K_2 loadingLiveData = new K_2();
-    public final K_2 messageLiveData = new K_2();
-    public final K_2 successLiveData = new K_2();
-    public final K_2 resultLiveData;
+public final class StateViewModel extends ViewModel {
+    public final MutableLiveData<Integer> loadingLiveData = new MutableLiveData();
+    public final MutableLiveData<Object> messageLiveData = new MutableLiveData();
+    public final MutableLiveData<Object> successLiveData = new MutableLiveData();
+    public final MutableLiveData<Object> resultLiveData;
 
     public StateViewModel() {
-        new K_2();
-        this.resultLiveData = new K_2();
+        new MutableLiveData();
+        this.resultLiveData = new MutableLiveData();
     }
 }

@@ -12,8 +12,8 @@ import androidx.sqlite.SQLiteConnection
 import app.account.Account
 import app.account.AccountDao
 import app.binding.AccountBinder
-import app.core.DatabaseHolder
-import app.database.AppDatabase
+import app.repository.CuentaRepository as DatabaseHolder
+import cu.tiaris.mymoneycount.viewmodel.AppDatabase
 import app.history.ActionClickListener
 import app.license.LicenseResult
 import app.settings.DialogHost
@@ -43,7 +43,7 @@ class DispatchFunction(private val kind: Int, private val payload: Any?) : (Any?
                 (this.payload as TypeReference)
                 // A null variance marks a star projection and renders as "*".
                 projection.variance?.let { variance ->
-                    val typeStr = (projection.type as? TypeReference)?.asString(true)
+                    val typeStr = (projection.type as? TypeReference)?.toString()
                         ?: projection.type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeStr

@@ -1,38 +1,40 @@
 package cu.tiaris.mymoneycount.viewmodel;
 
-import app.sqlite.OpenHelper;
+import androidx.room.RoomOpenDelegate;
 
 import app.account.AccountDao;
 
 import app.cuenta.CuentaOpenDelegate;
 
-import app.functions.ClassKeys;
+import kotlin.jvm.JvmClassMappingKt;
 
-import app.config.Configuration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import app.database.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.collections.AccountDaoFactory;
+import java.util.Collections;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final LazyValue _accountDao;
+    public final Lazy _accountDao;
 
     public AppDatabase_Impl() {
         super();
         // Initializer 3 builds the DAO on first access
-        this._accountDao = new LazyValue(new Configuration(3, this));
+        this._accountDao = LazyKt.lazy(() -> new AccountDao(this));
     }
 
     @Override
-    public final OpenHelper createOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new CuentaOpenDelegate(this);
     }
 
@@ -43,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap map) {
+    public final List createAutoMigrations(Map map) {
         // No automatic migrations are provided, and the map argument is ignored.
         return new ArrayList();
     }
@@ -55,10 +57,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final LinkedHashMap getTypeConverters() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // The converters AccountDao needs are registered under the DAO's class key.
-        map.put(ClassKeys.keyOf(AccountDao.class), AccountDaoFactory.REQUIRED_CONVERTERS);
+        map.put(JvmClassMappingKt.getKotlinClass(AccountDao.class), Collections.emptyList());
         return map;
     }
 
@@ -66,5 +68,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final AccountDao accountDao() {
         // The cast relies on initializer 3 producing an AccountDao.
         return (AccountDao)this._accountDao.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "Cuenta");
+    }
+
+    /**
+     * Lets CuentaOpenDelegate.onOpen start the invalidation tracker on a new connection.
+     */
+    public final void initTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }
