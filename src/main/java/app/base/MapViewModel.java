@@ -2,17 +2,17 @@ package app.base;
 
 import androidx.lifecycle.ViewModel;
 
-import collection.IndexedMap;
+import androidx.collection.SparseArrayCompat;
 
 import viewmodel.ViewModelFactory;
 
 public class MapViewModel extends ViewModel {
     public static final ViewModelFactory LIB_DEFAULT_FACTORY = new ViewModelFactory(1);
-    public final IndexedMap mMap = new IndexedMap();
+    public final SparseArrayCompat mMap = new SparseArrayCompat();
 
     @Override
     public final void onCleared() {
-        IndexedMap map = this.mMap;
+        SparseArrayCompat map = this.mMap;
         // getClass() on the first value throws NullPointerException when that slot holds null,
         // before the ClassCastException is reached.
         int size = map.size;

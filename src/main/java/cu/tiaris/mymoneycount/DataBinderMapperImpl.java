@@ -1,13 +1,13 @@
 package cu.tiaris.mymoneycount;
 
-import Y.a_2;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Empty layout lookup table
   static {
     new SparseIntArray(0);
@@ -17,9 +17,9 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final List<a_2> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Exactly one dependency mapper is returned, the base adapters one, so the capacity is 1.
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
