@@ -47,7 +47,8 @@ public final class CuentaViewModel extends ViewModel {
         InvalidationTracker tracker = database.getInvalidationTracker();
         String[] tableNames = Arrays.copyOf(tables, 1);
         Intrinsics.checkNotNullParameter(tableNames, "tables");
-        cuentasLiveData = tracker.createLiveData(tableNames, false, query);
+        LiveData liveData = tracker.createLiveData(tableNames, false, query);
+        cuentasLiveData = liveData;
     }
 
     /**

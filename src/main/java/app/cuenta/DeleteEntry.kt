@@ -7,7 +7,7 @@ import app.account.AccountQueries
 
 suspend fun DeleteEntry(viewModel: CuentaViewModel, entry: Account) {
     viewModel.stateLiveData.value = View.VISIBLE
-    // The indicator ends hidden whether or not the delete succeeds. A failure also goes to
+    // The indicator ends hidden whether or not the update succeeds. A failure also goes to
     // errorLiveData.
     try {
         viewModel.dbProvider.database.accountDao()
