@@ -7,11 +7,11 @@ import app.account.AccountQueries
 
 suspend fun DeleteEntry(viewModel: CuentaViewModel, entry: Account) {
     viewModel.stateLiveData.value = View.VISIBLE
-    // The indicator ends hidden whether or not the delete succeeds. A failure also goes to
+    // The indicator ends hidden whether or not the update succeeds. A failure also goes to
     // errorLiveData.
     try {
         viewModel.dbProvider.database.accountDao()
-            .execute(AccountActionHandler(AccountQueries.DELETE_ACCOUNT, entry))
+            .execute(AccountActionHandler(viewModel.dbProvider.database.accountDao(), 0, entry))
         viewModel.stateLiveData.value = View.GONE
     }catch (e:Exception){
         viewModel.errorLiveData.value = e
