@@ -13,16 +13,15 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import appcompat.AlertParams;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import clientconfig.ClientConfig;
 import clientconfig.ClientConfigBuilder;
 import clientconfig.Environment;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -32,41 +31,39 @@ import cu.uci.android.apklis_license_validator.ApklisLicenseValidator;
 
 import databinding.ActivityPaidBinding;
 
-import dialogs.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import jvminternal.ClassReference;
-import jvminternal.ObjectRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycleextras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import listeners.ActionClickListener;
+import app.history.SwitchClickListener;
 
-import model.CountsClientViewModel;
-import model.PaidLoadCoroutine;
-import model.PaidViewModel;
+import app.cuenta.LicenseViewModel;
+import app.cuenta.FetchRemoteDataKt;
+import app.cuenta.StateViewModel;
 
-import paid.InputTextWatcher;
-import paid.ObserverAdapter;
+import app.ui.listeners.ErrorClearWatcher;
+import app.ui.listeners.DelegatingObserver;
 import app.ui.listeners.PaidClickListener;
-import paid.PaidStateHandler;
-import paid.PlanWhenMappings;
-import paid.SimpleClickListener;
+import app.ui.listeners.PaidLambda;
+import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.SubscriptionPeriod;
 
 import purchase.PurchaseState;
 
-import runtime.CoroutineBuilders;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;\nimport kotlinx.coroutines.BuildersKt;\nimport kotlinx.coroutines.CoroutineStart;
+import kotlin.NoWhenBranchMatchedException;
 
-import viewmodel.ViewModelProviderImpl;
 
 public final class PaidActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public CountsClientViewModel countsClientViewModel;
-    public PaidViewModel viewModel;
+    public LicenseViewModel countsClientViewModel;
+    public StateViewModel viewModel;
     public ApklisLicenseValidator licenseValidator;
     /**
      * Stays null until a plan is chosen. While it is null, updatePlanSelection highlights no card.
@@ -155,8 +152,8 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 ViewModelStore countsStore = getViewModelStore();
                                                                                 ViewModelProvider.Factory countsFactory = getDefaultViewModelProviderFactory();
                                                                                 CreationExtras countsExtras = getDefaultViewModelCreationExtras();
-                                                                                ViewModelProviderImpl countsProvider = new ViewModelProviderImpl(countsStore, countsFactory, countsExtras);
-                                                                                ClassReference countsClass = Reflection.getOrCreateKotlinClass(CountsClientViewModel.class);
+                                                                                ViewModelProvider countsProvider = new ViewModelProvider(countsStore, countsFactory, countsExtras);
+                                                                                ClassReference countsClass = (ClassReference) Reflection.getOrCreateKotlinClass(LicenseViewModel.class);
                                                                                 String countsName = countsClass.getQualifiedName();
                                                                                 // Local and anonymous classes have no qualified
                                                                                 // name, and without a name no stable store key can
@@ -169,24 +166,24 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 // default lookup of the same class from this
                                                                                 // activity share one instance, which survives
                                                                                 // configuration changes.
-                                                                                countsClientViewModel = (CountsClientViewModel) countsProvider.getViewModel(countsClass,
+                                                                                countsClientViewModel = countsProvider.get(
                                                                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                                                        .concat(countsName));
+                                                                                        .concat(countsName), LicenseViewModel.class);
 
                                                                                 // Both view models live in the same activity store
                                                                                 // and differ only by class name in their keys.
                                                                                 ViewModelStore paidStore = getViewModelStore();
                                                                                 ViewModelProvider.Factory paidFactory = getDefaultViewModelProviderFactory();
                                                                                 CreationExtras paidExtras = getDefaultViewModelCreationExtras();
-                                                                                ViewModelProviderImpl paidProvider = new ViewModelProviderImpl(paidStore, paidFactory, paidExtras);
-                                                                                ClassReference paidClass = Reflection.getOrCreateKotlinClass(PaidViewModel.class);
+                                                                                ViewModelProvider paidProvider = new ViewModelProvider(paidStore, paidFactory, paidExtras);
+                                                                                ClassReference paidClass = (ClassReference) Reflection.getOrCreateKotlinClass(StateViewModel.class);
                                                                                 String paidName = paidClass.getQualifiedName();
                                                                                 if (paidName == null) {
                                                                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                                 }
-                                                                                viewModel = (PaidViewModel) paidProvider.getViewModel(paidClass,
+                                                                                viewModel = paidProvider.get(
                                                                                         "androidx.lifecycle.ViewModelProvider.DefaultKey:"
-                                                                                        .concat(paidName));
+                                                                                        .concat(paidName), StateViewModel.class);
 
                                                                                 // The purchase state is held in a mutable holder so
                                                                                 // the purchase button listener below can read, or
@@ -207,34 +204,34 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 configBuilder.clientSecret = "YOUR_CLIENT_SECRET";
                                                                                 configBuilder.appKey = "YOUR_APP_KEY";
 
-                                                                                PaidViewModel paidViewModel = viewModel;
+                                                                                StateViewModel paidViewModel = viewModel;
                                                                                 // The status is reset to 0 before the load coroutine
                                                                                 // starts, so observers see a known starting value.
                                                                                 // setValue must run on the main thread, which holds
                                                                                 // inside onCreate.
-                                                                                paidViewModel.status.setValue(0);
+                                                                                paidViewModel.loadingLiveData.setValue(0);
                                                                                 // The coroutine runs in the view model's scope, so
                                                                                 // it keeps going across configuration changes and is
                                                                                 // cancelled when the view model is cleared.
-                                                                                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(paidViewModel), null, new PaidLoadCoroutine(paidViewModel, null), 3);
+                                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(paidViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchRemoteDataKt.FetchRemoteData(paidViewModel, c));
 
                                                                                 TextView firstEditText = binding.firstInputLayout.getEditText();
-                                                                                firstEditText.addTextChangedListener(new InputTextWatcher(this, 0));
+                                                                                firstEditText.addTextChangedListener(new ErrorClearWatcher(this, 0));
                                                                                 TextView secondEditText = binding.secondInputLayout.getEditText();
-                                                                                secondEditText.addTextChangedListener(new InputTextWatcher(this,
+                                                                                secondEditText.addTextChangedListener(new ErrorClearWatcher(this,
                                                                                         1));
 
                                                                                 // Observers are tied to this activity's lifecycle,
                                                                                 // so they only get updates while it is started and
                                                                                 // are removed when it is destroyed.
-                                                                                LiveData firstLiveData = countsClientViewModel.firstLiveData;
-                                                                                PaidStateHandler firstHandler = new PaidStateHandler(this, 0);
-                                                                                firstLiveData.observe(this, new ObserverAdapter(firstHandler, 2));
-                                                                                LiveData secondLiveData = countsClientViewModel.secondLiveData;
-                                                                                PaidStateHandler secondHandler = new PaidStateHandler(this, 1);
-                                                                                secondLiveData.observe(this, new ObserverAdapter(secondHandler, 2));
+                                                                                LiveData firstLiveData = countsClientViewModel.statusLiveData;
+                                                                                PaidLambda firstHandler = new PaidLambda(this, 0);
+                                                                                firstLiveData.observe(this, new DelegatingObserver(firstHandler, 2));
+                                                                                LiveData secondLiveData = countsClientViewModel.messageLiveData;
+                                                                                PaidLambda secondHandler = new PaidLambda(this, 1);
+                                                                                secondLiveData.observe(this, new DelegatingObserver(secondHandler, 2));
 
-                                                                                binding.headerText.setOnClickListener(new SimpleClickListener(1));
+                                                                                binding.headerText.setOnClickListener(new ActivityClickListener(1));
                                                                                 binding.secondActionButton.setOnClickListener(new PaidClickListener(this, 2));
                                                                                 binding.firstActionButton.setOnClickListener(new PaidClickListener(this, 3));
                                                                                 licenseValidator = new ApklisLicenseValidator();
@@ -249,7 +246,7 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 // This listener is given the shared purchase state
                                                                                 // holder rather than the state itself, so it sees
                                                                                 // the same holder checked above.
-                                                                                binding.purchaseButton.setOnClickListener(new ActionClickListener(this, 2, purchaseStateRef));
+                                                                                binding.purchaseButton.setOnClickListener(new SwitchClickListener(this, 2, purchaseStateRef));
                                                                                 return;
                                                                             }
                                                                         }
@@ -288,10 +285,9 @@ public final class PaidActivity extends AppCompatActivity {
      */
     public final void showError(String message) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        AlertParams params = (AlertParams) builder.params;
-        params.title = "Error";
-        params.message = message;
-        params.positiveButtonText = "Aceptar";
+        builder.setTitle("Error");
+        builder.setMessage(message);
+        builder.setPositiveButton("Aceptar", null);
         builder.create().show();
     }
 
@@ -318,7 +314,7 @@ public final class PaidActivity extends AppCompatActivity {
         } else {
             // SWITCH_MAP turns the enum ordinal into a branch number from 1 to 3. Any other value
             // reaches the default branch and throws.
-            branch = PlanWhenMappings.SWITCH_MAP[plan.ordinal()];
+            branch = plan.ordinal() + 1;
         }
         switch (branch) {
             case -1:
