@@ -1,9 +1,11 @@
 package app.history;
 
-import functions.NullChecks;
-import app.functions.PaymentCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,8 +14,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.H;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -21,7 +23,7 @@ import cu.tiaris.mymoneycount.view.MainActivity;
 import cu.tiaris.mymoneycount.view.PaidActivity;
 
 import utils.ActivityUtils;
-import utils.TypefaceUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.account.Account;
 
@@ -36,12 +38,12 @@ import app.ui.listeners.DelegatingObserver;
 import app.ui.listeners.PaidLambda;
 import app.ui.listeners.PaymentResultHandler;
 
-import app.cuenta.FetchByKey;
+import app.cuenta.FetchByKeyKt;
 import app.cuenta.StateViewModel;
 
-import databinding.PaidBinding;
+import databinding.ActivityPaidBinding;
 
-import common.CommonUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for the history and payment screens: 0 opens the count,
@@ -68,67 +70,67 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // With id 1 the target must be a HistoryAdapter and the argument an Account. Any
                 // other pairing fails with ClassCastException.
                 HistoryAdapter HistoryAdapter = (HistoryAdapter) this.target;
-                NullChecks.checkNotNullParameter("this$0", HistoryAdapter);
+                Intrinsics.checkNotNullParameter(HistoryAdapter, "this$0");
                 Account cuentas = (Account) this.argument;
                 // The dialog is held in a PaymentCallback so that ActionClickListener case 0 can
                 // reach and cancel it.
-                PaymentCallback dialogo = new PaymentCallback();
-                dialogo.value = new Dialog(HistoryAdapter.activity);
+                Ref.ObjectRef dialogo = new Ref.ObjectRef();
+                dialogo.element = new Dialog(HistoryAdapter.activity);
                 View view2 = View.inflate(HistoryAdapter.activity, 2131427362, null);
                 EditText editText = (EditText) view2.findViewById(2131230882);
                 MaterialButton button = (MaterialButton) view2.findViewById(2131230877);
                 editText.setText(cuentas.comment);
-                ((Dialog) dialogo.value).setContentView(view2);
+                ((Dialog) dialogo.element).setContentView(view2);
                 button.setOnClickListener(new ActionClickListener(0, dialogo));
-                ((Dialog) dialogo.value).show();
+                ((Dialog) dialogo.element).show();
                 return;
             }
             int i = PaidActivity.DEFAULT_VALUE;
             PaidActivity paidActivity = (PaidActivity) this.target;
             // With any id other than 0 or 1, the target must be a PaidActivity and the argument a
             // PaymentCallback.
-            PaymentCallback callbackProxy = (PaymentCallback) this.argument;
-            ActivityUtils.prepare(paidActivity, paidActivity);
+            Ref.ObjectRef callbackProxy = (Ref.ObjectRef) this.argument;
+            ActivityUtils.hideKeyboard(paidActivity, paidActivity);
             // The device's android_id is read here and handed to the result handler together with
             // transactionId.
             String androidId = Settings.Secure.getString(paidActivity.getContentResolver(), "android_id");
-            PaidBinding binding = paidActivity.binding;
+            ActivityPaidBinding binding = paidActivity.binding;
             if (binding != null) {
                 EditText editText = binding.textInputLayout.getEditText();
-                NullChecks.checkNotNull(editText);
+                Intrinsics.checkNotNull(editText);
                 Editable editText2 = editText.getText();
                 // On invalid input the error is shown on the input layout, and the method returns
                 // before any payment request is built.
-                if (!ActivityUtils.isValidInput(editText2.toString())) {
-                    PaidBinding binding2 = paidActivity.binding;
+                if (!ActivityUtils.isValidPhone(editText2.toString())) {
+                    ActivityPaidBinding binding2 = paidActivity.binding;
                     if (binding2 != null) {
                         binding2.textInputLayout.setError(paidActivity.getString(2131820869));
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     // A single license item priced at 57.5.
-                    List items = TypefaceUtils.listOf(new PaymentItem(1, "License", "License to App MyMoneyCount", 57.5d, 0.0d));
+                    List items = CollectionsKt.listOf(new PaymentItem(1, "License", "License to App MyMoneyCount", 57.5d, 0.0d));
                     // Eleven values in [0, 9). The upper bound is exclusive, so each digit is 0 to
                     // 8.
                     IntStream stream = new SecureRandom().ints(11, 0, 9);
-                    NullChecks.checkNotNullExpressionValue("ints(...)", stream);
+                    Intrinsics.checkNotNullExpressionValue(stream, "ints(...)");
                     // joins the random digits into one number
                     StringBuilder builder = new StringBuilder();
                     // Prefix, separator and suffix are all empty, so the digits are joined
                     // directly. For example, 3, 0, 7 gives "307".
                     builder.append((CharSequence) "");
                     Iterator iterator = stream.iterator();
-                    NullChecks.checkNotNullExpressionValue("iterator(...)", iterator);
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     int count = 0;
                     while (iterator.hasNext()) {
                         Object digit = iterator.next();
                         if (++count > 1) {
                             builder.append((CharSequence) "");
                         }
-                        CommonUtils.appendElement(builder, digit, null);
+                        StringsKt.appendElement(builder, digit, null);
                     }
                     builder.append((CharSequence) "");
                     String transactionId = builder.toString();
@@ -138,39 +140,39 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // Leading zeros are lost in the number but kept in transactionId. For
                         // example, "00412345678" parses to 412345678.
                         long parseLong = Long.parseLong(transactionId);
-                        H stateFlow = stateViewModel.loadingLiveData;
-                        stateFlow.g(0);
-                        CoroutineBuilders.launch(Y_2.f(stateViewModel), null, new FetchByKey(parseLong, items, stateViewModel, null), 3);
+                        MutableLiveData stateFlow = stateViewModel.loadingLiveData;
+                        stateFlow.setValue(0);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchByKeyKt.FetchByKey(parseLong, items, stateViewModel, c));
                         StateViewModel stateViewModel2 = paidActivity.viewModel;
                         if (stateViewModel2 != null) {
                             // Observers use the activity as lifecycle owner. Every click that
                             // passes validation registers one more pair.
-                            stateViewModel2.messageLiveData.d(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, callbackProxy, androidId, editText2, 0), 2));
+                            stateViewModel2.messageLiveData.observe(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, callbackProxy, androidId, editText2, 0), 2));
                             StateViewModel stateViewModel3 = paidActivity.viewModel;
                             if (stateViewModel3 != null) {
-                                stateViewModel3.loadingLiveData.d(paidActivity, new DelegatingObserver(new PaidLambda(paidActivity, 2), 2));
+                                stateViewModel3.loadingLiveData.observe(paidActivity, new DelegatingObserver(new PaidLambda(paidActivity, 2), 2));
                                 return;
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // With id 0, MainActivity is opened with the account id under the "ItemSelect" extra.
             HistoryAdapter HistoryAdapter2 = (HistoryAdapter) this.target;
-            NullChecks.checkNotNullParameter("this$0", HistoryAdapter2);
+            Intrinsics.checkNotNullParameter(HistoryAdapter2, "this$0");
             Intent a = new Intent(HistoryAdapter2.activity, MainActivity.class);
             a.putExtra("ItemSelect", ((Account) this.argument).id);
             HistoryAdapter2.activity.startActivity(a);

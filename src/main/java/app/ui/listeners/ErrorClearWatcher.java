@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cu.tiaris.mymoneycount.view.HistoryActivity;
 import cu.tiaris.mymoneycount.view.PaidActivity;
 
@@ -13,9 +15,9 @@ import cu.tiaris.mymoneycount.view.PaidActivity;
 public final class ErrorClearWatcher implements TextWatcher {
     // 0: name field of PaidActivity, 1: number field of PaidActivity, other: HistoryActivity input
     public final int kind;
-    public final i.i_2 target;
+    public final AppCompatActivity target;
 
-    public ErrorClearWatcher(i.i_2 target, int kind) {
+    public ErrorClearWatcher(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -34,7 +36,7 @@ public final class ErrorClearWatcher implements TextWatcher {
                 ((PaidActivity) target).binding.nomberLayout.setError(null);
                 return;
             default:
-                ((HistoryActivity) target).getInputLayout().setError(null);
+                ((HistoryActivity) target).getTitleComment().setError(null);
                 return;
         }
     }

@@ -9,7 +9,8 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import app.account.License
-import app.util.TypefaceCallback
+import com.google.android.material.snackbar.Snackbar
+import utils.ActivityUtils as TypefaceCallback
 import cu.tiaris.mymoneycount.view.PaidActivity
 
 class PaidClickListener(
@@ -48,7 +49,7 @@ class PaidClickListener(
                         activity.showError("Error de Red: Con\u00e9ctece a internet")
                         return
                     }
-                    activity.validator.purchaseLicense(
+                    activity.licenseValidator.purchaseLicense(
                         activity,
                         planId,
                         PaidLicenseCallback(activity, selectedPlan)
@@ -98,9 +99,8 @@ class PaidClickListener(
                 clipboard.setPrimaryClip(clipData)
 
                 val snackBarMsg = activity.getString(2131820611)
-                val snackBar = p1.j.f(activity.binding.rootLayout, snackBarMsg)
-                snackBar.g()
-                snackBar.h()
+                val snackBar = Snackbar.make(activity.binding.rootLayout, snackBarMsg, Snackbar.LENGTH_SHORT)
+                snackBar.show()
             }
 
             4 -> {

@@ -4,6 +4,8 @@ import cu.tiaris.mymoneycount.view.PaidActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * One class serves several callbacks, and kind picks the behavior. The value passed in must have
  * the type that branch casts to, or a ClassCastException follows.
@@ -30,9 +32,7 @@ public final class PaidLambda implements Function1 {
             }
             case 1: {
                 String message = (String) value;
-                p1.j snackbar = p1.j.f(activity.binding.main, message);
-                snackbar.g();
-                snackbar.h();
+                Snackbar.make(activity.binding.main, message, Snackbar.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             default: {

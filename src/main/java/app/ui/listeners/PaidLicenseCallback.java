@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import O2.v_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +65,7 @@ public final class PaidLicenseCallback implements ApklisLicenseValidator.License
                     activatedMessage = "¡Licencia anual activada!";
                     break;
                 default:
-                    throw new v_2();
+                    throw new NoWhenBranchMatchedException();
             }
             Toast.makeText(activity, activatedMessage, Toast.LENGTH_LONG).show();
             SharedPreferences.Editor editor = activity.getSharedPreferences("license_prefs", Context.MODE_PRIVATE).edit();
@@ -89,13 +89,13 @@ public final class PaidLicenseCallback implements ApklisLicenseValidator.License
         }
         // The checks run in this order and the first that passes wins. Any other message,
         // including the "Unknown error" default, is shown after a fixed prefix.
-        if (M2.f.m0(message, "pending_payment")) {
+        if (message.contains("pending_payment")) {
             activity.showError("Licencia pendiente de pago, usted puede eliminar la suscripción en Apklis");
-        } else if (M2.f.m0(message, "Dialog closed by user")) {
+        } else if (message.contains("Dialog closed by user")) {
             activity.showError("Si no pagó la licencia, debes eliminar la suscripción en Apklis");
-        } else if (M2.f.m0(message, "There was a problem with the payment service") || M2.f.m0(message, "WebSocket connection failed")) {
+        } else if (message.contains("There was a problem with the payment service") || message.contains("WebSocket connection failed")) {
             activity.showError("Estamos precentando problemas con el servicio de pago, por favor intentelo mas tarde");
-        } else if (M2.f.m0(message, "Authentication credentials were not provided")) {
+        } else if (message.contains("Authentication credentials were not provided")) {
             activity.showError("Cierre su cuenta en apklis y vuelva a autenticarse");
         } else {
             activity.showError("Notificar a desarrollador ".concat(message));

@@ -9,7 +9,8 @@ import app.payment.model.PaymentResponse
 import app.payment.result.PaymentFailure
 import app.payment.result.PaymentRequest2
 import app.payment.result.PaymentResult
-import app.preferences.Prefs
+import com.google.android.material.snackbar.Snackbar
+import purchase.PurchaseState as Prefs
 import cu.tiaris.mymoneycount.view.PaidActivity
 import kotlin.jvm.internal.Ref
 
@@ -51,9 +52,8 @@ class PaymentResultHandler(
 
                     is PaymentFailure -> {
                         val message = activity.getString(2131820664)
-                        val snackBar = p1.j.f(activity.binding.rootLayout, message)
-                        snackBar.g()
-                        snackBar.h()
+                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        snackBar.show()
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -65,9 +65,8 @@ class PaymentResultHandler(
                 when (result as PaymentRequest2) {
                     is PaymentResult -> {
                         val message = activity.getString(2131820866)
-                        val snackBar = p1.j.f(activity.binding.rootLayout, message)
-                        snackBar.g()
-                        snackBar.h()
+                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        snackBar.show()
                         val mopId = if (merchantOpId.length == 11) "0$merchantOpId" else DEFAULT_VALUE
                         prefsHolder.element.sharedPreferences.edit().putBoolean("PAID_IN_PROCESS", true).apply()
                         val deviceId = androidId!!
@@ -84,9 +83,8 @@ class PaymentResultHandler(
 
                     is PaymentFailure -> {
                         val message = activity.getString(2131820663)
-                        val snackBar = p1.j.f(activity.binding.rootLayout, message)
-                        snackBar.g()
-                        snackBar.h()
+                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        snackBar.show()
                     }
 
                     else -> throw NoWhenBranchMatchedException()

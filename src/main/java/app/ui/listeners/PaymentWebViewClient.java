@@ -1,6 +1,9 @@
 package app.ui.listeners;
 
-import O2.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -10,15 +13,17 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.Y_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import app.cuenta.FetchAndStore;
-import app.cuenta.FetchFromUrl;
+import androidx.lifecycle.ViewModelKt;
+
+import app.cuenta.FetchAndStoreKt;
+import app.cuenta.FetchFromUrlKt;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.PaidActivity;
-import payment.PaymentRequest;
-import payment.PaymentResult;
-import paymentdata.PaymentData;
+import app.payment.result.PaymentRequest2;
+import app.payment.result.PaymentResult;
+import app.payment.model.PaymentResponse;
 
 /**
  * Watches the payment page for its cancel and return URLs and hands the transaction over to the
@@ -26,13 +31,13 @@ import paymentdata.PaymentData;
  */
 public final class PaymentWebViewClient extends WebViewClient {
     public final PaidActivity activity;
-    public final PaymentRequest paymentRequest;
+    public final PaymentRequest2 paymentRequest;
     public final String token;
-    public final G2.n_2 callback;
+    public final Ref.ObjectRef callback;
     public final String description;
     public final Editable amount;
 
-    public PaymentWebViewClient(PaidActivity activity, PaymentRequest paymentRequest, String token, G2.n_2 callback, String description, Editable amount) {
+    public PaymentWebViewClient(PaidActivity activity, PaymentRequest2 paymentRequest, String token, Ref.ObjectRef callback, String description, Editable amount) {
         this.activity = activity;
         this.paymentRequest = paymentRequest;
         this.token = token;
@@ -64,30 +69,28 @@ public final class PaymentWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Both URL checks run on every finished page. The transaction uuid comes from the payment
         // request, not the URL, so paymentRequest must be a PaymentResult holding PaymentData.
-        if (url != null && M2.f.m0(url, "payment/cancel?transaction_uuid")) {
-            String transactionUuid = ((PaymentData) ((PaymentResult) paymentRequest).data).transactionUuid;
+        if (url != null && url.contains("payment/cancel?transaction_uuid")) {
+            String transactionUuid = ((PaymentResponse) ((PaymentResult) paymentRequest).data).transactionUuid;
             // The web view is hidden and the payment progress is shown while the transaction is
             // processed.
-            activity.viewModel.progressVisibility.g(0);
-            F_2.i(Y_2.f(activity.viewModel), null, new FetchFromUrl(transactionUuid, activity.viewModel, null), 3);
+            activity.viewModel.loadingLiveData.setValue(0);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchFromUrlKt.FetchFromUrl(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
-            p1.j snackbar = p1.j.f(activity.binding.main, activity.getString(R.string.cancel));
-            snackbar.g();
-            snackbar.h();
+            Snackbar.make(activity.binding.main, activity.getString(R.string.cancel), Snackbar.LENGTH_SHORT).show();
         }
 
-        if (url != null && M2.f.m0(url, "payment/return?transaction_uuid")) {
-            String transactionUuid = ((PaymentData) ((PaymentResult) paymentRequest).data).transactionUuid;
-            activity.viewModel.progressVisibility.g(0);
-            F_2.i(Y_2.f(activity.viewModel), null, new FetchAndStore(transactionUuid, activity.viewModel, null), 3);
+        if (url != null && url.contains("payment/return?transaction_uuid")) {
+            String transactionUuid = ((PaymentResponse) ((PaymentResult) paymentRequest).data).transactionUuid;
+            activity.viewModel.loadingLiveData.setValue(0);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAndStoreKt.FetchAndStore(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
             // Only the return path registers an observer on resultLiveData with the activity. The
             // cancel path just shows the cancel text.
-            activity.viewModel.resultLiveData.d(activity, new LambdaObserver(new PaymentLambda(activity, token, callback, description, amount, 1), 2));
+            activity.viewModel.resultLiveData.observe(activity, new DelegatingObserver(new PaymentResultHandler(activity, token, callback, description, amount, 1), 2));
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import clientconfig.ClientConfig;
 import clientconfig.ClientConfigBuilder;
-import clientconfig.Environment;
+import config.Environment;
 
 import kotlin.collections.ArraysKt;
 
@@ -56,7 +56,9 @@ import app.ui.listeners.SubscriptionPeriod;
 
 import purchase.PurchaseState;
 
-import kotlin.coroutines.EmptyCoroutineContext;\nimport kotlinx.coroutines.BuildersKt;\nimport kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.NoWhenBranchMatchedException;
 
 
