@@ -51,6 +51,7 @@ import app.ui.listeners.ErrorClearWatcher;
 import app.ui.listeners.DelegatingObserver;
 import app.ui.listeners.PaidClickListener;
 import app.ui.listeners.PaidLambda;
+import paid.PlanWhenMappings;
 import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.SubscriptionPeriod;
 
@@ -316,7 +317,7 @@ public final class PaidActivity extends AppCompatActivity {
         } else {
             // SWITCH_MAP turns the enum ordinal into a branch number from 1 to 3. Any other value
             // reaches the default branch and throws.
-            branch = plan.ordinal() + 1;
+            branch = PlanWhenMappings.SWITCH_MAP[plan.ordinal()];
         }
         switch (branch) {
             case -1:
