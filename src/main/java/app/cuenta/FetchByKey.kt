@@ -3,7 +3,7 @@ package app.cuenta
 import android.view.View
 import app.account.Account
 
-suspend fun FetchByKey(key: Long, entries: List<Account>, viewModel: StateViewModel) {
+suspend fun FetchByKey(key: Long, entries: List<billing.PaymentItem>, viewModel: StateViewModel) {
     try {
         val result = PaymentSdk.repository().fetchByKey(key, entries)
         // The repository result becomes the message. On failure the old message stays and errors

@@ -1,6 +1,6 @@
 package app.licensing.net;
 
-import G2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failed call, carrying an optional HTTP status and a message.
@@ -10,7 +10,7 @@ public final class ErrorResult extends ApiResult {
     public final String message;
 
     public ErrorResult(Integer num, String message) {
-        i_2.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = num;
         this.message = message;
     }
@@ -21,7 +21,7 @@ public final class ErrorResult extends ApiResult {
                 return false;
             }
             ErrorResult errorResult = (ErrorResult) obj;
-            if (!i_2.a(this.code, errorResult.code) || !i_2.a(this.message, errorResult.message)) {
+            if (!Intrinsics.areEqual(this.code, errorResult.code) || !Intrinsics.areEqual(this.message, errorResult.message)) {
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.licensing.net;
 
-import G2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an exception caught during a call, so it is returned instead of thrown.
@@ -14,7 +14,7 @@ public final class ExceptionResult extends ApiResult {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ExceptionResult) && i_2.a(this.throwable, ((ExceptionResult) obj).throwable);
+            return (obj instanceof ExceptionResult) && Intrinsics.areEqual(this.throwable, ((ExceptionResult) obj).throwable);
         }
         return true;
     }

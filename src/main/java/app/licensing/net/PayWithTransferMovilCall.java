@@ -1,21 +1,21 @@
 package app.licensing.net;
 
-import F2.p_2;
+import kotlin.jvm.functions.Function2;
 
-import G2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import X2.A_2;
-import X2.B_2;
-import X2.D_2;
-import X2.F_2;
-import X2.u_2;
-import X2.y_2;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import app.licensing.ApiClient;
 
-import b3.j;
+import kotlin.coroutines.Continuation;
 
 import cu.uci.android.apklis_license_validator.models.PaymentRequest;
 import cu.uci.android.apklis_license_validator.models.PaymentResponse;
@@ -25,24 +25,24 @@ import cu.uci.android.apklis_license_validator.models.VerifyLicenseResponse;
 import java.io.IOException;
 import java.util.Map;
 
-import o0.I_2;
+import kotlin.ResultKt;
 
-import q2.k;
+import kotlin.Unit;
 
-import r2.t_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Suspend block that posts a payment request for licenseId. Every outcome is returned as an
  * ApiResult subclass, never thrown.
  */
-public final class PayWithTransferMovilCall extends w2.g_2 implements p_2 {
+public final class PayWithTransferMovilCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String acceptLanguage;
     public final String authToken;
     public final String licenseId;
     public final PaymentRequest paymentRequest;
     public final ApiClient services;
 
-    public PayWithTransferMovilCall(ApiClient apiClient, PaymentRequest paymentRequest, String str, String str2, String str3, u2.d_2 d_2Var) {
+    public PayWithTransferMovilCall(ApiClient apiClient, PaymentRequest paymentRequest, String str, String str2, String str3, Continuation d_2Var) {
         super(2, d_2Var);
         this.services = apiClient;
         this.paymentRequest = paymentRequest;
@@ -52,7 +52,7 @@ public final class PayWithTransferMovilCall extends w2.g_2 implements p_2 {
     }
 
     @Override
-    public final u2.d_2 create(Object obj, u2.d_2 d_2Var) {
+    public final Continuation create(Object obj, Continuation d_2Var) {
         ApiClient apiClient = this.services;
         PaymentRequest paymentRequest = this.paymentRequest;
         String str = this.licenseId;
@@ -63,67 +63,67 @@ public final class PayWithTransferMovilCall extends w2.g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PayWithTransferMovilCall) create((C_2) obj, (u2.d_2) obj2)).invokeSuspend(k.a);
+        return ((PayWithTransferMovilCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ApiClient apiClient = this.services;
-        t1.d_2 json = (t1.d_2) apiClient.json;
-        v2.a_2 coroutineState = v2.a_2.COROUTINE_SUSPENDED;
-        I_2.a0(obj);
+        com.google.gson.Gson json = apiClient.json;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
-            String requestJson = json.e(this.paymentRequest);
-            i_2.b(requestJson);
-            D_2 requestBody = f3.d_2.t(requestJson, (u_2) apiClient.mediaType);
-            A_2 builder = new A_2();
+            String requestJson = json.toJson(this.paymentRequest);
+            Intrinsics.checkNotNull(requestJson);
+            RequestBody requestBody = RequestBody.create(requestJson, (MediaType) apiClient.mediaType);
+            Request.Builder builder = new Request.Builder();
             // licenseId is inserted into the path as-is.
-            builder.e("https://api.apklis.cu/license/v1/license/" + this.licenseId + "/pay-with-transfermovil/");
-            builder.d("POST", requestBody);
-            builder.a("Authorization", "Bearer ".concat(this.authToken));
-            builder.a("Accept-Language", this.acceptLanguage);
-            builder.a("Content-Type", "application/json");
-            B_2 request = builder.b();
-            y_2 client = (y_2) apiClient.httpClient;
-            F_2 response = new j(client, request, false).f();
-            int i = response.d;
+            builder.url("https://api.apklis.cu/license/v1/license/" + this.licenseId + "/pay-with-transfermovil/");
+            builder.method("POST", requestBody);
+            builder.addHeader("Authorization", "Bearer ".concat(this.authToken));
+            builder.addHeader("Accept-Language", this.acceptLanguage);
+            builder.addHeader("Content-Type", "application/json");
+            Request request = builder.build();
+            OkHttpClient client = (OkHttpClient) apiClient.httpClient;
+            Response response = client.newCall(request).execute();
+            int i = response.code();
             // Only 2xx counts as success. Any other status goes to the error branch.
             if (200 <= i && i < 300) {
-                X2.I_2 body = response.h;
-                String text = body != null ? body.n() : null;
+                ResponseBody body = response.body();
+                String text = body != null ? body.string() : null;
                 if (text != null) {
-                    Map headers = t_2.j0(response.f);
+                    Map headers = MapsKt.toMap(response.headers());
                     // The body is parsed at most twice: first as a direct license, then as a QR
                     // code.
                     try {
-                        VerifyLicenseResponse verifyLicenseResponse = (VerifyLicenseResponse) json.c(text, VerifyLicenseResponse.class);
+                        VerifyLicenseResponse verifyLicenseResponse = (VerifyLicenseResponse) json.fromJson(text, VerifyLicenseResponse.class);
                         // A license response needs license or expireIn. If both are null, the body
                         // is read as a QR code.
                         if ((verifyLicenseResponse != null ? verifyLicenseResponse.getLicense() : null) != null || (verifyLicenseResponse != null ? verifyLicenseResponse.getExpireIn() : null) != null) {
                             return new SuccessResult(new PaymentResponse.DirectLicense(verifyLicenseResponse), headers);
                         }
-                    } catch (t1.k e) {
+                    } catch (com.google.gson.JsonSyntaxException e) {
                         // not a license response; read it as a QR code instead
                     }
                     // Reached after a parse failure or an empty license response. A failure here
                     // lands in the outer catch as an ExceptionResult.
-                    QrCode qrCode = (QrCode) json.c(text, QrCode.class);
-                    i_2.b(qrCode);
+                    QrCode qrCode = (QrCode) json.fromJson(text, QrCode.class);
+                    Intrinsics.checkNotNull(qrCode);
                     return new SuccessResult(new PaymentResponse.Qr(qrCode), headers);
                 }
                 // A 2xx without body text is reported as an error carrying the real status.
                 return new ErrorResult(new Integer(i), "Empty response body");
             }
-            X2.I_2 errorBody = response.h;
+            ResponseBody errorBody = response.body();
             // Server error text is preferred. Otherwise the message is "HTTP <code>: " plus
             // response.c, e.g. "HTTP 500: ...".
             if (errorBody != null) {
-                String errorText = errorBody.n();
+                String errorText = errorBody.string();
                 if (errorText != null) {
                     return new ErrorResult(new Integer(i), errorText);
                 }
             }
-            return new ErrorResult(new Integer(i), "HTTP " + i + ": " + response.c);
+            return new ErrorResult(new Integer(i), "HTTP " + i + ": " + response.message());
         } catch (IOException e2) {
             return new ExceptionResult(e2);
         } catch (Exception e3) {

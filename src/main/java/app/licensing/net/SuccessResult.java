@@ -1,6 +1,6 @@
 package app.licensing.net;
 
-import G2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class SuccessResult extends ApiResult {
             return false;
         }
         SuccessResult successResult = (SuccessResult) obj;
-        return i_2.a(this.data, successResult.data) && i_2.a(this.headers, successResult.headers);
+        return Intrinsics.areEqual(this.data, successResult.data) && Intrinsics.areEqual(this.headers, successResult.headers);
     }
 
     public final int hashCode() {

@@ -1,44 +1,44 @@
 package app.licensing.net;
 
-import F2.p_2;
+import kotlin.jvm.functions.Function2;
 
-import G2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import O2.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import X2.A_2;
-import X2.B_2;
-import X2.D_2;
-import X2.F_2;
-import X2.u_2;
-import X2.y_2;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import app.licensing.ApiClient;
 
-import b3.j;
+import kotlin.coroutines.Continuation;
 
 import cu.uci.android.apklis_license_validator.models.LicenseRequest;
 import cu.uci.android.apklis_license_validator.models.VerifyLicenseResponse;
 
 import java.io.IOException;
 
-import o0.I_2;
+import kotlin.ResultKt;
 
-import q2.k;
+import kotlin.Unit;
 
-import r2.t_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Suspend block that posts licenseRequest to the verify endpoint. A 2xx body is always read as
  * VerifyLicenseResponse.
  */
-public final class VerifyLicenseCall extends w2.g_2 implements p_2 {
+public final class VerifyLicenseCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String acceptLanguage;
     public final String licenseId;
     public final LicenseRequest licenseRequest;
     public final ApiClient services;
 
-    public VerifyLicenseCall(ApiClient apiClient, LicenseRequest licenseRequest, String str, String str2, u2.d_2 d_2Var) {
+    public VerifyLicenseCall(ApiClient apiClient, LicenseRequest licenseRequest, String str, String str2, Continuation d_2Var) {
         super(2, d_2Var);
         this.services = apiClient;
         this.licenseRequest = licenseRequest;
@@ -47,58 +47,58 @@ public final class VerifyLicenseCall extends w2.g_2 implements p_2 {
     }
 
     @Override
-    public final u2.d_2 create(Object obj, u2.d_2 d_2Var) {
+    public final Continuation create(Object obj, Continuation d_2Var) {
         // Copies the request arguments into a fresh instance bound to the given continuation.
         return new VerifyLicenseCall(this.services, this.licenseRequest, this.licenseId, this.acceptLanguage, d_2Var);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerifyLicenseCall) create((C_2) obj, (u2.d_2) obj2)).invokeSuspend(k.a);
+        return ((VerifyLicenseCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ApiClient apiClient = this.services;
-        t1.d_2 json = (t1.d_2) apiClient.json;
-        v2.a_2 coroutineState = v2.a_2.COROUTINE_SUSPENDED;
-        I_2.a0(obj);
+        com.google.gson.Gson json = apiClient.json;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
-            String requestJson = json.e(this.licenseRequest);
-            i_2.b(requestJson);
-            D_2 requestBody = f3.d_2.t(requestJson, (u_2) apiClient.mediaType);
-            A_2 builder = new A_2();
-            builder.e("https://api.apklis.cu/license/v1/license/verify/");
-            builder.d("POST", requestBody);
-            builder.a("Authorization", "Bearer ".concat(this.licenseId));
-            builder.a("Accept-Language", this.acceptLanguage);
-            builder.a("Content-Type", "application/json");
-            B_2 request = builder.b();
-            y_2 client = (y_2) apiClient.httpClient;
-            F_2 response = new j(client, request, false).f();
-            int i = response.d;
+            String requestJson = json.toJson(this.licenseRequest);
+            Intrinsics.checkNotNull(requestJson);
+            RequestBody requestBody = RequestBody.create(requestJson, (MediaType) apiClient.mediaType);
+            Request.Builder builder = new Request.Builder();
+            builder.url("https://api.apklis.cu/license/v1/license/verify/");
+            builder.method("POST", requestBody);
+            builder.addHeader("Authorization", "Bearer ".concat(this.licenseId));
+            builder.addHeader("Accept-Language", this.acceptLanguage);
+            builder.addHeader("Content-Type", "application/json");
+            Request request = builder.build();
+            OkHttpClient client = (OkHttpClient) apiClient.httpClient;
+            Response response = client.newCall(request).execute();
+            int i = response.code();
             // Only 2xx counts as success. Other codes fall through to the error branch.
             if (200 <= i && i < 300) {
-                X2.I_2 body = response.h;
-                String text = body != null ? body.n() : null;
+                ResponseBody body = response.body();
+                String text = body != null ? body.string() : null;
                 if (text != null) {
                     // If parsing fails here, the catch below returns an ExceptionResult, not an
                     // ErrorResult.
-                    return new SuccessResult((VerifyLicenseResponse) json.c(text, VerifyLicenseResponse.class), t_2.j0(response.f));
+                    return new SuccessResult((VerifyLicenseResponse) json.fromJson(text, VerifyLicenseResponse.class), MapsKt.toMap(response.headers()));
                 }
                 // A 2xx without body text is still an error, carrying the actual status.
                 return new ErrorResult(new Integer(i), "Empty response body");
             }
-            X2.I_2 errorBody = response.h;
+            ResponseBody errorBody = response.body();
             // Server error text is preferred. Otherwise the message is "HTTP <code>: " plus
             // response.c.
             if (errorBody != null) {
-                String errorText = errorBody.n();
+                String errorText = errorBody.string();
                 if (errorText != null) {
                     return new ErrorResult(new Integer(i), errorText);
                 }
             }
-            return new ErrorResult(new Integer(i), "HTTP " + i + ": " + response.c);
+            return new ErrorResult(new Integer(i), "HTTP " + i + ": " + response.message());
         } catch (IOException e) {
             return new ExceptionResult(e);
         } catch (Exception e2) {

@@ -71,20 +71,20 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1 {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(result);
 
-            C2.c_2 base64 = C2.c_2.c;
+            kotlin.io.encoding.Base64 base64 = kotlin.io.encoding.Base64.Default;
             // HTTP Basic joins id and secret with a colon. The part before the first colon is read
             // as the id, so a colon in clientId would split it wrongly.
-            byte[] bytes = new StringBuilder().append(clientId).append(":").append(clientSecret).toString().getBytes(M2.a_2.a);
-            G2.i_2.d("getBytes(...)", bytes);
+            byte[] bytes = new StringBuilder().append(clientId).append(":").append(clientSecret).toString().getBytes(kotlin.text.Charsets.UTF_8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             int size = bytes.length;
 
             base64.getClass();
-            a.a_2.j(0, size, bytes.length);
-            int myCeil = base64.a(size);
+            kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, size, bytes.length);
+            int myCeil = base64.encodeSize$kotlin_stdlib(size);
             byte[] encoded = new byte[myCeil];
 
-            a.a_2.j(0, size, bytes.length);
-            int myCeil2 = base64.a(size);
+            kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, size, bytes.length);
+            int myCeil2 = base64.encodeSize$kotlin_stdlib(size);
 
             // Guards the destination array before writing, so the loops below can index without
             // their own bounds checks.
@@ -97,12 +97,12 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1 {
                 throw new IndexOutOfBoundsException(superString2);
             }
 
-            byte[] alphabet = base64.a ? C2.d_2.b : C2.d_2.a;
+            byte[] alphabet = (base64.isUrlSafe$kotlin_stdlib() ? "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_" : "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").getBytes(kotlin.text.Charsets.ISO_8859_1);
 
             int sourceIndex = 0;
             int destIndex = 0;
             // 19 groups of four characters make one 76-character line
-            int groupsPerLine = base64.b ? 19 : Integer.MAX_VALUE;
+            int groupsPerLine = base64.isMimeScheme$kotlin_stdlib() ? 19 : Integer.MAX_VALUE;
 
             // Each pass encodes whole 3-byte groups into 4 characters. For example, 5 input bytes
             // give one full group (4 chars) and leave 2 bytes for the tail.
@@ -128,7 +128,7 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1 {
                 // Adds a separator only after a full line and only when input remains, so output
                 // never ends with one. If groupsPerLine is MAX_VALUE, no separator is written.
                 if (minOf == groupsPerLine && sourceIndex != size) {
-                    byte[] lineSeparator = C2.c_2.d;
+                    byte[] lineSeparator = kotlin.io.encoding.Base64.Default.getMimeLineSeparatorSymbols$kotlin_stdlib();
                     encoded[destIndex] = lineSeparator[0];
                     encoded[destIndex + 1] = lineSeparator[1];
                     destIndex += 2;
@@ -165,18 +165,18 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1 {
                 throw new IllegalStateException("Check failed.");
             }
 
-            String credentials = new String(encoded, M2.a_2.b);
+            String credentials = new String(encoded, kotlin.text.Charsets.ISO_8859_1);
 
             String auth = "Basic " + credentials;
 
             OkHttpClient okHttpClient = this.clientConfig.httpClient;
-            Map map = r2.t_2.f0(new Pair("Authorization", auth));
+            Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", auth));
 
             String url = this.environment.baseUrl.concat("/token");
 
             // Sends a form-encoded client_credentials grant with a fixed scope, authenticated by
             // the Basic header built above.
-            X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/x-www-form-urlencoded", "grant_type=client_credentials&scope=enzona_business_payment", map).h;
+            okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/x-www-form-urlencoded", "grant_type=client_credentials&scope=enzona_business_payment", map).body();
 
             // A missing body is reported as a JSON parsing error, the same kind of failure as a
             // malformed reply.
@@ -185,7 +185,7 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1 {
                 throw new JSONException("Token parsing error.");
             }
 
-            String jsonBody = body.n();
+            String jsonBody = body.string();
 
             JSONObject json = new JSONObject(jsonBody);
             // getString and getInt throw JSONException if a key is absent or has the wrong type.

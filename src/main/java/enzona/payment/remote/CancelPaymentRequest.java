@@ -75,18 +75,18 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
         // paymentId goes into the path unescaped. A slash or other reserved character would change
         // the target URL.
         String url = sb.append(baseUrl).append("/payment/v1.0.0/payments/").append(paymentId).append("/cancel").toString();
-        Map map = r2.t_2.f0(new Pair("Authorization", "Bearer ".concat(accessToken)));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(accessToken)));
 
-        X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).h;
+        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).body();
 
 
         // With no body, null reaches Gson, which returns null for null input. The check on the
         // next lines then receives null.
-        String jsonString = body != null ? body.n() : null;
+        String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
 
         Object response = dataSource.gson.fromJson(jsonString, CancelResponseDto.class);
-        G2.i_2.d("fromJson(...)", response);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
 
         CancelResponseDto dto = (CancelResponseDto) response;
         // statusCode arrives as a string. Integer.parseInt throws NumberFormatException if it is

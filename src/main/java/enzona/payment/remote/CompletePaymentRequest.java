@@ -73,17 +73,17 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
         // paymentId goes into the path unescaped. Reserved characters in it would change the
         // target URL.
         String url = sb.append(baseUrl).append("/payment/v1.0.0/payments/").append(paymentId).append("/complete").toString();
-        Map map = r2.t_2.f0(new Pair("Authorization", "Bearer ".concat(accessToken)));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(accessToken)));
 
-        X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).h;
+        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).body();
 
 
         // With no body, Gson receives null and returns null for it, before the check below.
-        String jsonString = body != null ? body.n() : null;
+        String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
 
         Object response = dataSource.gson.fromJson(jsonString, PaymentResponseDto.class);
-        G2.i_2.d("fromJson(...)", response);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
 
         return ResultUtils.toPaymentResult((PaymentResponseDto) response);
     }

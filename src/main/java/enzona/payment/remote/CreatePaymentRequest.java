@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function1;
 
-import model.CartItem;
+import billing.PaymentItem;
 
 import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.AmountDto;
 import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.request.DetailsDto;
@@ -94,7 +94,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
 
         while (iterator.hasNext()) {
-            CartItem item = (CartItem) iterator.next();
+            PaymentItem item = (PaymentItem) iterator.next();
             // total uses price times quantity, while tt adds each item's tax once, regardless of
             // quantity.
             total = total + (item.price * item.quantity);
@@ -109,19 +109,19 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), tt + 0.0 + 0.0 - 0.0 + total + "0");
 
         Iterable cartItems = iterable;
-        Collection arrayList = new ArrayList(r2.k.l0(cartItems));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartItems, 10));
 
         Iterator itemIterator = cartItems.iterator();
 
         while (itemIterator.hasNext()) {
-            CartItem cartItem = (CartItem) itemIterator.next();
-            G2.i_2.e("<this>", cartItem);
+            PaymentItem cartItem = (PaymentItem) itemIterator.next();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "<this>");
             // Price and tax use the same "0" suffix, so 3.5 becomes "3.50".
             arrayList.add(new ItemDto(cartItem.code, cartItem.name, cartItem.price + "0", cartItem.quantity, cartItem.tax + "0"));
         }
 
         String digits = String.valueOf(this.amountCents);
-        G2.i_2.e("<this>", digits);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digits, "<this>");
 
         // Left-pad with zeros to 12 characters
         CharSequence subSequence;
@@ -158,18 +158,18 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
         Gson gson = dataSource.gson;
         String jsonBody = gson.toJson(paymentDto);
-        G2.i_2.d("toJson(...)", jsonBody);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonBody, "toJson(...)");
 
         String auth = "Bearer ".concat(this.accessToken);
-        Map map = r2.t_2.f0(new Pair("Authorization", auth));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", auth));
 
-        X2.I_2 body = TypefaceUtils.post(okHttpClient, url, "application/json", jsonBody, map).h;
+        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", jsonBody, map).body();
 
-        String jsonString = body != null ? body.n() : null;
+        String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
         // With no body, Gson receives null and returns null for it.
         Object response = gson.fromJson(jsonString, PaymentResponseDto.class);
-        G2.i_2.d("fromJson(...)", response);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
 
         return ResultUtils.toPaymentResult((PaymentResponseDto) response);
     }

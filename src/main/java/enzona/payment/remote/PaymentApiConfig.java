@@ -11,16 +11,16 @@ public final class PaymentApiConfig {
 
     public final OkHttpClient httpClient;
 
-    public final V2.d_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     public final PaymentRemoteDataSource remoteSource;
 
     public final Gson gson;
 
-    public PaymentApiConfig(OkHttpClient okHttpClient, V2.d_2 dispatcher, PaymentRemoteDataSource remoteDatasource) {
-        G2.i_2.e("okHttpClient", okHttpClient);
-        G2.i_2.e("dispatcher", dispatcher);
-        G2.i_2.e("remoteDatasource", remoteDatasource);
+    public PaymentApiConfig(OkHttpClient okHttpClient, kotlinx.coroutines.CoroutineDispatcher dispatcher, PaymentRemoteDataSource remoteDatasource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteDatasource, "remoteDatasource");
 
         this.httpClient = okHttpClient;
         this.dispatcher = dispatcher;

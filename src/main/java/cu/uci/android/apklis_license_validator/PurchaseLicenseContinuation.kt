@@ -10,7 +10,7 @@ import network.LicenseServiceProvider
  * The network call runs on the caller's dispatcher, and only the handlers switch to the main
  * thread so callbacks can touch UI.
  */
-private suspend fun purchaseLicense(
+internal suspend fun purchaseLicense(
     appContext: Context,
     packageName: String,
     userToken: String,
@@ -22,14 +22,14 @@ private suspend fun purchaseLicense(
         Log.d("ApklisLicenseValidator", appContext.getString(R.string.purchase_response, response))
 
         withContext(Dispatchers.Main) {
-            PurchaseResultHandler(response, licenseCallback, appContext)
+            PurchaseResultHandler(response, licenseCallback, appContext, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         // No exception reaches the caller. Each is logged and passed to the error handler on the
         // main thread.
         Log.e("ApklisLicenseValidator", appContext.getString(R.string.error_purchasing_license, e))
         withContext(Dispatchers.Main) {
-            PurchaseErrorHandler(licenseCallback, appContext, e)
+            PurchaseErrorHandler(licenseCallback, appContext, e, null).invokeSuspend(Unit)
         }
     }
 }

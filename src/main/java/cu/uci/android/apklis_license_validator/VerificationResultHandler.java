@@ -1,20 +1,20 @@
 package cu.uci.android.apklis_license_validator;
 
-import app.functiontypes.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
 import java.util.Map;
 
-import app.database.Results;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports a verification outcome. The arity of 2 matches invoke(scope,
@@ -47,7 +47,7 @@ public final class VerificationResultHandler extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any callback runs.
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Exactly one of onSuccess or onError is called. A null map is reported as
         // VERIFICATION_FAILED with no cause.
         if (this.$licenseData != null) {

@@ -1,18 +1,18 @@
 package cu.uci.android.apklis_license_validator;
 
-import app.functiontypes.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
-import app.database.Results;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports an exception thrown while verifying as VERIFY_ERROR through the callback.
@@ -43,7 +43,7 @@ public final class VerifyErrorHandler extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so the callback is never reached in that case.
-        Results.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ApklisLicenseValidator.LicenseCallback licenseCallback = this.$callback;
         // $e must be non-null because getMessage is called on it directly.
         String string = this.$context.getString(R.string.error_verifying_license, this.$e.getMessage());

@@ -10,7 +10,7 @@ import network.LicenseServiceProvider
  * Same flow as purchase, but with no user token: fetch, log, then pass the response to the handler
  * on the main thread.
  */
-private suspend fun verifyLicense(
+internal suspend fun verifyLicense(
     appContext: Context,
     packageName: String,
     licenseCallback: ApklisLicenseValidator.LicenseCallback
@@ -20,14 +20,14 @@ private suspend fun verifyLicense(
         Log.d("ApklisLicenseValidator", appContext.getString(R.string.verification_response, response))
 
         withContext(Dispatchers.Main) {
-            VerificationResultHandler(response, licenseCallback, appContext)
+            VerificationResultHandler(response, licenseCallback, appContext, null).invokeSuspend(Unit)
         }
     } catch (e: Exception) {
         // Failures never propagate. They are logged and reported through the callback on the main
         // thread.
         Log.e("ApklisLicenseValidator", appContext.getString(R.string.error_verifying_license, e))
         withContext(Dispatchers.Main) {
-            VerifyErrorHandler(licenseCallback, appContext, e)
+            VerifyErrorHandler(licenseCallback, appContext, e, null).invokeSuspend(Unit)
         }
     }
 }

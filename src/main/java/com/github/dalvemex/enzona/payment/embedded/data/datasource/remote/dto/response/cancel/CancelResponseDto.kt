@@ -1,7 +1,7 @@
 package com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.response.cancel
 
-import g.a_2
-import u1.b_2
+import androidx.annotation.Keep as a_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All five fields are non-null Strings; updateAt is kept as raw text, not parsed into a date.

@@ -1,0 +1,7 @@
+package app.licensing.net;
+
+/**
+ * Result of a licence API call: SuccessResult, ErrorResult or ExceptionResult.
+ */
+public abstract class ApiResult {
+}

@@ -1,0 +1,14 @@
+package app.payment.result
+
+/** Outcome of an Enzona payment call: [PaymentResult] with its data, or [PaymentFailure]. */
+sealed class PaymentRequest2
+
+/** A call that succeeded; [data] is what the call returned (payment, token or cancel result). */
+class PaymentResult<out T>(@JvmField val data: T) : PaymentRequest2() {
+    override fun toString(): String = "PaymentResult(data=$data)"
+}
+
+/** A call that failed, with the reason. */
+class PaymentFailure(@JvmField val exception: Throwable) : PaymentRequest2() {
+    override fun toString(): String = "PaymentFailure(exception=$exception)"
+}
