@@ -1,9 +1,9 @@
 package app.history;
 
-import functions.NullChecks;
-import app.functions.PaymentCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import settings.SettingsScreen;
+import app.settings.DialogHost;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,16 +39,16 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // The target's value must be the Dialog built in SwitchClickListener for id 1.
-                PaymentCallback dialog = (PaymentCallback) this.target;
-                NullChecks.checkNotNullParameter("$alertDialog", dialog);
-                ((Dialog) dialog.value).cancel();
+                Ref.ObjectRef dialog = (Ref.ObjectRef) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+                ((Dialog) dialog.element).cancel();
                 return;
             case 1:
-                SettingsScreen settingsScreen = (SettingsScreen) this.target;
+                DialogHost settingsScreen = (DialogHost) this.target;
                 // Opened with ACTION_VIEW. startActivity throws ActivityNotFoundException if no
                 // app handles the link.
                 tipo = Uri.parse("https://apklis.cu/application/org.example.app");
-                ((MainActivity) settingsScreen.host).startActivity(new Intent("android.intent.action.VIEW", tipo), null);
+                ((MainActivity) settingsScreen.activity).startActivity(new Intent("android.intent.action.VIEW", tipo), null);
                 return;
             case 2:
                 SearchPanel searchPanel = (SearchPanel) this.target;

@@ -1,6 +1,6 @@
 package app.history;
 
-import functions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.Account;
 
@@ -12,15 +12,14 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.HistoryItemBinding;
 
 /**
  * activity and items must be set before the RecyclerView asks for the item count.
  */
-public final class HistoryAdapter extends RecyclerAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public HistoryActivity activity;
     public List items;
 
@@ -30,10 +29,10 @@ public final class HistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HistoryViewHolder HistoryViewHolder = (HistoryViewHolder) holder;
         Account cuentas = (Account) this.items.get(i);
-        NullChecks.checkNotNullParameter("count", cuentas);
+        Intrinsics.checkNotNullParameter(cuentas, "count");
         HistoryItemBinding binding = HistoryViewHolder.binding;
         // Listeners are recreated on every bind, so a recycled holder acts on its current account.
         binding.card.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 0, cuentas));
@@ -61,11 +60,11 @@ public final class HistoryAdapter extends RecyclerAdapter {
         binding.text05.setText(String.valueOf(cuentas.denomination05));
         // The comment block is shown only when titleComment is not equal to "". A null
         // titleComment passes this check and then fails on toString().
-        if (!NullChecks.areEqual(cuentas.titleComment, "")) {
+        if (!Intrinsics.areEqual(cuentas.titleComment, "")) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             binding.layoutComment.setVisibility(0);
             binding.textComment.setText(cuentas.titleComment.toString());
-            if (NullChecks.areEqual(cuentas.comment, "")) {
+            if (Intrinsics.areEqual(cuentas.comment, "")) {
                 binding.buttonComment.setVisibility(8);
                 return;
             }
@@ -78,12 +77,12 @@ public final class HistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent only
         // supplies layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427398, viewGroup, false);
-        NullChecks.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new HistoryViewHolder(this, inflate);
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.listeners;
 
-import O2.F_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.InsertEntry;
+import app.cuenta.InsertEntryKt;
 
 /**
  * Listener used in the delete-entry confirmation dialog.
@@ -21,14 +21,14 @@ import app.cuenta.InsertEntry;
 public final class DeleteAccountClickListener implements DialogInterface.OnClickListener {
 
     public final HistoryActivity activity;
-    public final G2.m_2 positionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef positionHolder;
     public final int kind; // 0 = confirm, otherwise cancel
 
     /**
      * Kind 0 removes the entry at the held position. Any other kind leaves the list unchanged and
      * only redraws that row.
      */
-    public DeleteAccountClickListener(HistoryActivity activity, G2.m_2 positionHolder, int kind) {
+    public DeleteAccountClickListener(HistoryActivity activity, kotlin.jvm.internal.Ref.IntRef positionHolder, int kind) {
         this.activity = activity;
         this.positionHolder = positionHolder;
         this.kind = kind;
@@ -43,17 +43,17 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
                 CuentaViewModel viewModel = activity.getViewModel();
                 // The entry is read from the adapter before the adapter is told about the removal,
                 // while the position still refers to it.
-                Account account = (Account) activity.getAdapterMoneyCount().items.get(positionHolder.a);
-                G2.i_2.e("cuenta", account);
-                F_2.i(Y_2.f(viewModel), null, new InsertEntry(viewModel, account, null), 3);
+                Account account = (Account) activity.getAdapterMoneyCount().items.get(positionHolder.element);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "cuenta");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntryKt.InsertEntry(viewModel, account, c));
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity, activity.getString(2131820700), 1).show();
-                activity.getAdapterMoneyCount().a.d(positionHolder.a);
+                activity.getAdapterMoneyCount().notifyItemRemoved(positionHolder.element);
                 break;
             }
             default: { // cancel
                 // just notify adapter that nothing changed for this position
-                activity.getAdapterMoneyCount().a.c(positionHolder.a);
+                activity.getAdapterMoneyCount().notifyItemChanged(positionHolder.element);
                 break;
             }
         }

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import O2.F_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -14,7 +14,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.DeleteEntry;
+import app.cuenta.DeleteEntryKt;
 
 /**
  * Click handler for the edit dialog. Kind 0 saves the typed title and comment; any other kind
@@ -22,10 +22,10 @@ import app.cuenta.DeleteEntry;
  */
 public final class HistoryEditDialogListener implements View.OnClickListener {
     public final HistoryActivity activity;
-    public final G2.m_2 positionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef positionHolder;
     public final int kind; // 0 = confirm, otherwise cancel
 
-    public HistoryEditDialogListener(HistoryActivity activity, G2.m_2 positionHolder, int kind) {
+    public HistoryEditDialogListener(HistoryActivity activity, kotlin.jvm.internal.Ref.IntRef positionHolder, int kind) {
         this.activity = activity;
         this.positionHolder = positionHolder;
         this.kind = kind;
@@ -39,7 +39,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
                 return;
             }
             default: {
-                activity.getAdapterMoneyCount().a.c(positionHolder.a);
+                activity.getAdapterMoneyCount().notifyItemChanged(positionHolder.element);
                 activity.getAlertDialog().cancel();
                 return;
             }
@@ -51,33 +51,33 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
      * the check, an error is set on the title field, and the entry and the dialog are left as they
      * are.
      */
-    private static void updateEditEntry(HistoryActivity activity, G2.m_2 position) {
+    private static void updateEditEntry(HistoryActivity activity, kotlin.jvm.internal.Ref.IntRef position) {
         EditText titleInput = activity.getTitleComment().getEditText();
-        G2.i_2.b(titleInput);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(titleInput);
         String title = titleInput.getText().toString();
-        G2.i_2.e("<set-?>", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "<set-?>");
         // This is written even if the title is rejected below, so the activity keeps the last
         // typed text.
         activity.titleText = title;
 
         TextInputLayout commentLayout = activity.descriptionComment;
         if (commentLayout == null) {
-            G2.i_2.h("bodyComment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bodyComment");
             throw null;
         }
         EditText commentInput = commentLayout.getEditText();
-        G2.i_2.b(commentInput);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(commentInput);
         String comment = commentInput.getText().toString();
-        G2.i_2.e("<set-?>", comment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "<set-?>");
         activity.descriptionText = comment;
 
         String title2 = activity.titleText;
         if (title2 == null) {
-            G2.i_2.h("title");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
-        if (M2.f.s0(title2)) {
+        if (kotlin.text.StringsKt.isBlank(title2)) {
             activity.getTitleComment().setError(activity.getString(2131820888));
             return;
         }
@@ -87,7 +87,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
 
         String title3 = activity.titleText;
         if (title3 == null) {
-            G2.i_2.h("title");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
@@ -98,19 +98,19 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
         Account count2 = activity.getCount();
         String comment2 = activity.descriptionText;
         if (comment2 == null) {
-            G2.i_2.h("comment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comment");
             throw null;
         }
         count2.comment = comment2;
 
         CuentaViewModel viewModel = activity.getViewModel();
         Account cc = activity.getCount();
-        F_2.i(Y_2.f(viewModel), null, new DeleteEntry(viewModel, cc, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteEntryKt.DeleteEntry(viewModel, cc, c));
 
         activity.getAlertDialog().dismiss();
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, activity.getString(2131820699), 1).show();
         // The held row is redrawn only after the dialog has been dismissed.
-        activity.getAdapterMoneyCount().a.c(position.a);
+        activity.getAdapterMoneyCount().notifyItemChanged(position.element);
     }
 }

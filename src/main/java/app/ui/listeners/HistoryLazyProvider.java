@@ -5,7 +5,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 /**
  * Each invoke calls the activity again, and nothing is cached here.
  */
-public final class HistoryLazyProvider extends G2.j implements F2.a_2 {
+public final class HistoryLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HistoryActivity activity;
     public final int callIndex; // 0 = call d(), otherwise call a()
     public HistoryLazyProvider(HistoryActivity activity, int callIndex) {
@@ -17,7 +17,7 @@ public final class HistoryLazyProvider extends G2.j implements F2.a_2 {
     @Override
     public final Object invoke(){
         // Kind 0 returns the result of d(); any other kind returns the result of a().
-        return callIndex == 0 ? activity.d() : activity.a();
+        return callIndex == 0 ? activity.getViewModelStore() : activity.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Consolidates multiple 1-line lambdas into a single class by switching
  * behavior based on the `kind` parameter.
  */
-public final class HistoryUiUpdater implements F2.l_2 {
+public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
     public final HistoryActivity activity;
     public final int kind; // 0 = loading indicator visibility, otherwise list update
 
@@ -36,15 +36,15 @@ public final class HistoryUiUpdater implements F2.l_2 {
                 // A null Integer throws when it is unboxed for setVisibility.
                 Integer visibility = (Integer) p;
                 int defaultValue = HistoryActivity.defaultValue;
-                G2.i_2.e("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryBinding binding = activity.binding;
                 if (binding == null) {
-                    G2.i_2.h("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 ((CircularProgressIndicator) binding.loadingView).setVisibility(visibility);
-                return q2.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -55,16 +55,16 @@ public final class HistoryUiUpdater implements F2.l_2 {
                     // The adapter keeps this same list instance, so later changes to it show up
                     // there.
                     adapter.items = accounts;
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
 
-                G2.i_2.b(accounts);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(accounts);
                 // This only ever shows the empty view. Nothing here hides it again once the list
                 // has entries.
                 if (accounts.isEmpty()) {
                     HistoryBinding binding = activity.binding;
                     if (binding == null) {
-                        G2.i_2.h("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -72,7 +72,7 @@ public final class HistoryUiUpdater implements F2.l_2 {
 
                 }
 
-                return q2.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import R.E_2;
-import R.M;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,26 +14,64 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.HistoryActivity;
+
+import app.account.Account;
 
 import java.util.WeakHashMap;
 
-import J.b_2;
-import n0.d0_2;
-import n0.r_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Swipe callback for the HistoryActivity list: raises the swiped item
  * above its siblings and draws a colored background, an icon and a
  * label behind it.
  */
-public final class SwipeActionCallback extends r_2 {
+public final class SwipeActionCallback extends ItemTouchHelper.Callback {
 
     public final HistoryActivity activity;
 
     public SwipeActionCallback(HistoryActivity activity) {
         this.activity = activity;
-        this.a = -1;
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /**
+     * A swipe to the right asks before deleting the row; a swipe to the left opens the edit dialog
+     * filled with the row's title and comment. Either dialog redraws the row when cancelled.
+     */
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Ref.IntRef position = new Ref.IntRef();
+        position.element = viewHolder.getAdapterPosition();
+        if (direction == ItemTouchHelper.RIGHT) {
+            new MaterialAlertDialogBuilder(activity)
+                    .setMessage(R.string.history_delete_question)
+                    .setPositiveButton(R.string.swipe_delete, new DeleteAccountClickListener(activity, position, 0))
+                    .setNegativeButton(R.string.history_cancel, new DeleteAccountClickListener(activity, position, 1))
+                    .setCancelable(false)
+                    .show();
+            return;
+        }
+        Account count = (Account) activity.getAdapterMoneyCount().items.get(position.element);
+        activity.count = count;
+        activity.getTitleComment().getEditText().setText(count.titleComment);
+        activity.descriptionComment.getEditText().setText(count.comment);
+        activity.confirmButton.setOnClickListener(new HistoryEditDialogListener(activity, position, 0));
+        activity.cancelButton.setOnClickListener(new HistoryEditDialogListener(activity, position, 1));
+        activity.getAlertDialog().show();
     }
 
     /**
@@ -42,31 +80,29 @@ public final class SwipeActionCallback extends r_2 {
      * once the swipe is wide enough to hold it.
      */
     @Override
-    public final void e(
+    public final void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
-            d0_2 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             float dX,
             float dY,
             int actionState,
             boolean currentlyActive) {
 
-        final View itemView = viewHolder.a_3;
+        final View itemView = viewHolder.itemView;
 
         // ---- shadow raise; the original elevation is kept in the tag ----
         if (currentlyActive && itemView.getTag(2131231087) == null) {
-            WeakHashMap viewMap = M.a;
             // The elevation is read before it changes, so the tag stores the value the item had
             // before the swipe.
-            Float defaultElevation = E_2.e(itemView);
+            Float defaultElevation = ViewCompat.getElevation(itemView);
 
             float highestOtherElevation = 0.0f;
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; ++i) {
                 View child = recyclerView.getChildAt(i);
                 if (child != itemView) {
-                    WeakHashMap childViewMap = M.a;
-                    float elevation = E_2.e(child);
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > highestOtherElevation) {
                         highestOtherElevation = elevation;
                     }
@@ -75,7 +111,7 @@ public final class SwipeActionCallback extends r_2 {
 
             // Placing the item one above the highest sibling draws it over its neighbours. For
             // example, siblings at 0 and 4 put the item at 5.
-            E_2.j(itemView, 1.0f + highestOtherElevation);
+            ViewCompat.setElevation(itemView, 1.0f + highestOtherElevation);
             itemView.setTag(2131231087, defaultElevation);
         }
         // ---- end shadow ----
@@ -103,8 +139,8 @@ public final class SwipeActionCallback extends r_2 {
         final String editText = ctx.getString(2131820922);
 
         final Typeface textTypeface2 = Typeface.DEFAULT_BOLD;
-        G2.i_2.d("DEFAULT_BOLD", textTypeface2);
-        G2.i_2.d("SANS_SERIF", textTypeface);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface2, "DEFAULT_BOLD");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface, "SANS_SERIF");
 
         if (actionState == 1) { // ACTION_STATE_SWIPE
             int backgroundLineWidth;
@@ -136,7 +172,7 @@ public final class SwipeActionCallback extends r_2 {
                                 (int) (itemView.getLeft() + iconMarginVertical + (float) deletionIcon.getIntrinsicWidth()),
                                 unmoved + deletionIconHeight);
 
-                        b_2.a(deletionIcon, deletionIconColor);
+                        DrawableCompat.setTint(deletionIcon, deletionIconColor);
                         deletionIcon.draw(c);
                         newDeletionIconHeight = deletionIconHeight;
                     }
@@ -192,7 +228,7 @@ public final class SwipeActionCallback extends r_2 {
                     backgroundLineWidth = (int) (itemView.getRight() - iconMarginVertical - (float) (halfIconHeight * 2));
                     editIcon.setBounds(backgroundLineWidth, unmoved, (int) (itemView.getRight() - iconMarginVertical), editIcon.getIntrinsicHeight() + unmoved);
 
-                    b_2.a(editIcon, deletionIconColor);
+                    DrawableCompat.setTint(editIcon, deletionIconColor);
                     editIcon.draw(c);
                 }
             }

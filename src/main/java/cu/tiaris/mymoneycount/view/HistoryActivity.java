@@ -1,14 +1,14 @@
 package cu.tiaris.mymoneycount.view;
 
-import viewbindings.HistoryBinding;
+import app.viewbinding.HistoryBinding;
 
-import G2.o_2;
+import kotlin.jvm.internal.Reflection;
 
-import O2.F_2;
+import kotlinx.coroutines.BuildersKt;
 
-import X2.A_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +32,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import cu.tiaris.mymoneycount.R;
 
-import f3.m_2;
+import androidx.appcompat.app.ActionBar;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.account.Account;
 
@@ -46,17 +46,17 @@ import app.ui.listeners.HistoryLazyProvider;
 import app.ui.listeners.HistoryUiUpdater;
 import app.ui.listeners.SwipeActionCallback;
 
-import n0.p_2;
-import n0.r_2;
-import n0.s_2;
-import n0.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cuenta.CuentaViewModel;
 import app.cuenta.RefreshCoroutine;
 
-import producers.ViewModelFactoryProducer;
+import app.cuenta.CuentaViewModelFactory;
 
-import r2.q_2;
+import app.repository.CuentaRepository;
 
 import java.util.ArrayList;
 
@@ -64,13 +64,13 @@ import java.util.ArrayList;
  * The history screen shows a list backed by CuentaViewModel, with swipe handling on the list and
  * one reusable, non-cancelable comment dialog.
  */
-public final class HistoryActivity extends i_2 {
+public final class HistoryActivity extends AppCompatActivity {
 
     /**
      * Resolved on demand: getViewModel reads getValue each time, and onCreate is its first caller
      * here.
      */
-    public final A_2 viewModel = new A_2(o_2.a(CuentaViewModel.class), new HistoryLazyProvider(this, 0), new ViewModelFactoryProducer(1, this), new HistoryLazyProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CuentaViewModel.class), new HistoryLazyProvider(this, 0), () -> new CuentaViewModelFactory(CuentaRepository.get(getApplicationContext())), new HistoryLazyProvider(this, 1));
     public HistoryBinding binding;
 
     public Dialog alertDialog;
@@ -104,29 +104,29 @@ public final class HistoryActivity extends i_2 {
         int missingId = 2131230811;
         // missingId is set before each lookup, so the exception after this chain names the first
         // absent view.
-        if ((AppBarLayout) a_2.B(view, 2131230811) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131230811) != null) {
             missingId = 2131230915;
-            if ((NestedScrollView) a_2.B(view, 2131230915) != null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131230915) != null) {
                 missingId = 2131231083;
-                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) a_2.B(view, 2131231083);
+                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131231083);
                 if (progressIndicator != null) {
                     missingId = 2131231217;
-                    TextView textView = (TextView) a_2.B(view, 2131231217);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231217);
                     if (textView != null) {
                         missingId = 2131231280;
-                        RecyclerView recyclerView = (RecyclerView) a_2.B(view, 2131231280);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231280);
                         if (recyclerView != null) {
                             missingId = 2131231454;
-                            MaterialToolbar toolbar = (MaterialToolbar) a_2.B(view, 2131231454);
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231454);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new HistoryBinding(root, progressIndicator, textView, recyclerView, toolbar);
                                 setContentView(root);
 
-                                v((MaterialToolbar) binding.toolbar);
-                                m_2 supportActionBar = o();
-                                G2.i_2.b(supportActionBar);
-                                supportActionBar.V(true);
+                                setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                ActionBar supportActionBar = getSupportActionBar();
+                                Intrinsics.checkNotNull(supportActionBar);
+                                supportActionBar.setDisplayHomeAsUpEnabled(true);
 
                                 // View del AlertDialog
                                 setViewCountDialog(getLayoutInflater().inflate(R.layout.view_dialog_count, null));
@@ -144,97 +144,36 @@ public final class HistoryActivity extends i_2 {
                                 getAlertDialog().setCancelable(false);
 
                                 CuentaViewModel refreshModel = getViewModel();
-                                F_2.i(Y_2.f(refreshModel), null, new RefreshCoroutine(refreshModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(refreshModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(refreshModel, null));
 
                                 HistoryAdapter adapter = new HistoryAdapter();
                                 adapter.activity = this;
-                                adapter.items = q_2.a;
+                                adapter.items = java.util.Collections.emptyList();
                                 adapterMoneyCount = adapter;
 
-                                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 
                                 // adapterMoneyCount is already assigned at this point, so
                                 // getAdapterMoneyCount no longer throws from here on.
-                                getViewModel().cuentasLiveData.d(this, new DelegatingObserver(new HistoryUiUpdater(this, 1), 0));
+                                getViewModel().cuentasLiveData.observe(this, new DelegatingObserver(new HistoryUiUpdater(this, 1), 0));
 
                                 ((RecyclerView) binding.recyclerView).setAdapter(this.getAdapterMoneyCount());
 
                                 // Attach the swipe handler to the list
-                                t_2 touchHelper = new t_2(new SwipeActionCallback(this));
-                                RecyclerView previousView = touchHelper.r;
+                                ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeActionCallback(this));
                                 RecyclerView listView = (RecyclerView) binding.recyclerView;
-                                // Attaching is skipped when the helper already targets this list,
-                                // so the listeners are never registered twice on the same list.
-                                if (previousView != listView) {
-                                    p_2 touchListener = touchHelper.z;
-                                    // A previously attached list is released first. Its touch
-                                    // listener and its attach-listener entry are removed, recovery
-                                    // animations are cancelled and cleared, and the velocity
-                                    // tracker is recycled.
-                                    if (previousView != null) {
-                                        previousView.X(touchHelper);
-                                        RecyclerView attachedView = touchHelper.r;
-                                        attachedView.q.remove(touchListener);
-                                        if (attachedView.r == touchListener) {
-                                            attachedView.r = null;
-                                        }
-                                        ArrayList attachListeners = touchHelper.r.C;
-                                        if (attachListeners != null) {
-                                            attachListeners.remove(touchHelper);
-                                        }
-                                        ArrayList recoverAnimations = touchHelper.p;
-                                        for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                                            n0.q_2 animation = (n0.q_2) recoverAnimations.get(0);
-                                            animation.g.cancel();
-                                            touchHelper.m.getClass();
-                                            r_2.a(animation.e);
-                                        }
-                                        recoverAnimations.clear();
-                                        touchHelper.w = null;
-                                        VelocityTracker velocityTracker = touchHelper.t;
-                                        if (velocityTracker != null) {
-                                            velocityTracker.recycle();
-                                            touchHelper.t = null;
-                                        }
-                                        s_2 gestureListener = touchHelper.y;
-                                        if (gestureListener != null) {
-                                            gestureListener.a = false;
-                                            touchHelper.y = null;
-                                        }
-                                        if (touchHelper.x != null) {
-                                            touchHelper.x = null;
-                                        }
-                                    }
-                                    touchHelper.r = listView;
-                                    Resources resources = listView.getResources();
-                                    touchHelper.f = resources.getDimension(2131099812);
-                                    touchHelper.g = resources.getDimension(2131099811);
-                                    // Touch slop is read from the new list's context, so it is
-                                    // scaled for that display's density.
-                                    touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                                    touchHelper.r.g(touchHelper);
-                                    touchHelper.r.q.add(touchListener);
-                                    RecyclerView attachedView = touchHelper.r;
-                                    // The attach-listener list is created lazily, so it can be
-                                    // null on a list that never had one.
-                                    if (attachedView.C == null) {
-                                        attachedView.C = new ArrayList<>();
-                                    }
-                                    attachedView.C.add(touchHelper);
-                                    touchHelper.y = new s_2(touchHelper);
-                                    touchHelper.x = new E.a_2(touchHelper.r.getContext(), touchHelper.y);
-                                }
+                                touchHelper.attachToRecyclerView(listView);
 
                                 // getEditText returns null when the TextInputLayout holds no
                                 // EditText, so the dialog layout must keep one inside the title
                                 // field.
                                 TextView editText = getTitleComment().getEditText();
-                                G2.i_2.b(editText);
+                                Intrinsics.checkNotNull(editText);
                                 editText.addTextChangedListener(new ErrorClearWatcher(this, 2));
 
                                 // The state observer is registered last, once the dialog, the
                                 // adapter and the touch helper all exist.
-                                getViewModel().stateLiveData.d(this, new DelegatingObserver(new HistoryUiUpdater(this, 0), 0));
+                                getViewModel().stateLiveData.observe(this, new DelegatingObserver(new HistoryUiUpdater(this, 0), 0));
                                 return;
                             }
                         }
@@ -257,7 +196,7 @@ public final class HistoryActivity extends i_2 {
         if (adapter != null) {
             return adapter;
         } else {
-            G2.i_2.h("adapterMoneyCount");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterMoneyCount");
             throw null;
         }
     }
@@ -267,7 +206,7 @@ public final class HistoryActivity extends i_2 {
         if (dialog != null) {
             return dialog;
         } else {
-            G2.i_2.h("alertDialog1");
+            Intrinsics.throwUninitializedPropertyAccessException("alertDialog1");
             throw null;
         }
     }
@@ -280,7 +219,7 @@ public final class HistoryActivity extends i_2 {
         if (account != null) {
             return account;
         } else {
-            G2.i_2.h("count");
+            Intrinsics.throwUninitializedPropertyAccessException("count");
             throw null;
         }
     }
@@ -294,7 +233,7 @@ public final class HistoryActivity extends i_2 {
         if (layout != null) {
             return layout;
         } else {
-            G2.i_2.h("titleComment");
+            Intrinsics.throwUninitializedPropertyAccessException("titleComment");
             throw null;
         }
     }
@@ -304,7 +243,7 @@ public final class HistoryActivity extends i_2 {
         if (dialogView != null) {
             return dialogView;
         } else {
-            G2.i_2.h("viewCountDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("viewCountDialog");
             throw null;
         }
     }
@@ -313,7 +252,7 @@ public final class HistoryActivity extends i_2 {
      * Called once in onCreate, before any getViewCountDialog read.
      */
     public final void setViewCountDialog(View view) {
-        G2.i_2.e("<set-?>", view);
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.viewCountDialog = view;
     }
 
