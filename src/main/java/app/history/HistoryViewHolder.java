@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.HistoryItemBinding;
 
@@ -19,7 +19,7 @@ import views.ViewUtils;
 /**
  * Holder for one history card. Every view is resolved once here, and bind only writes into them.
  */
-public final class HistoryViewHolder extends RecyclerHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final HistoryItemBinding binding;
     public final HistoryAdapter adapter;
 
