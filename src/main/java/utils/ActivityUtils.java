@@ -5,6 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+/**
+ * Phone check and keyboard helper of the purchase screen. PaidClickListener calls them
+ * isValidPhone/hideKeyboard, the Enzona pay button (SwitchClickListener) isValidInput/prepare.
+ */
 public final class ActivityUtils {
     private ActivityUtils() {
     }
@@ -14,6 +18,10 @@ public final class ActivityUtils {
         return phone.matches("5[0-9]{7}");
     }
 
+    public static boolean isValidInput(String phone) {
+        return isValidPhone(phone);
+    }
+
     /** Hides the soft keyboard from the activity's focused view, if there is one. */
     public static void hideKeyboard(Context context, Activity activity) {
         View currentFocus = activity.getCurrentFocus();
@@ -21,5 +29,9 @@ public final class ActivityUtils {
         if (currentFocus != null) {
             imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
+    }
+
+    public static void prepare(Context context, Activity activity) {
+        hideKeyboard(context, activity);
     }
 }

@@ -90,7 +90,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // With any id other than 0 or 1, the target must be a PaidActivity and the argument a
             // PaymentCallback.
             Ref.ObjectRef callbackProxy = (Ref.ObjectRef) this.argument;
-            ActivityUtils.hideKeyboard(paidActivity, paidActivity);
+            ActivityUtils.prepare(paidActivity, paidActivity);
             // The device's android_id is read here and handed to the result handler together with
             // transactionId.
             String androidId = Settings.Secure.getString(paidActivity.getContentResolver(), "android_id");
@@ -101,7 +101,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Editable editText2 = editText.getText();
                 // On invalid input the error is shown on the input layout, and the method returns
                 // before any payment request is built.
-                if (!ActivityUtils.isValidPhone(editText2.toString())) {
+                if (!ActivityUtils.isValidInput(editText2.toString())) {
                     ActivityPaidBinding binding2 = paidActivity.binding;
                     if (binding2 != null) {
                         binding2.textInputLayout.setError(paidActivity.getString(2131820869));
