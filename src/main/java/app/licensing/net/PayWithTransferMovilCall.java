@@ -35,7 +35,7 @@ import kotlin.collections.MapsKt;
  * Suspend block that posts a payment request for licenseId. Every outcome is returned as an
  * ApiResult subclass, never thrown.
  */
-public final class PayWithTransferMovilCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PayWithTransferMovilCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String acceptLanguage;
     public final String authToken;
     public final String licenseId;

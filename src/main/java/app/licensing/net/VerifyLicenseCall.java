@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
  * Suspend block that posts licenseRequest to the verify endpoint. A 2xx body is always read as
  * VerifyLicenseResponse.
  */
-public final class VerifyLicenseCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class VerifyLicenseCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String acceptLanguage;
     public final String licenseId;
     public final LicenseRequest licenseRequest;

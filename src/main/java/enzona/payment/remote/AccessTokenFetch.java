@@ -30,7 +30,7 @@ import java.util.Map;
  * Fetches an OAuth client-credentials token. All work runs synchronously inside invokeSuspend,
  * which never returns COROUTINE_SUSPENDED.
  */
-public final class AccessTokenFetch extends SuspendLambda implements Function1 {
+public final class AccessTokenFetch extends SuspendLambda implements Function1<Object, Object> {
 
     public final String clientId;
 

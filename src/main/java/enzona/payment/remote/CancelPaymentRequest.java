@@ -29,7 +29,7 @@ import java.util.Map;
  * Cancels a payment by sending an empty JSON POST with a bearer token, then maps the reply to a
  * CancelResult.
  */
-public final class CancelPaymentRequest extends SuspendLambda implements Function1 {
+public final class CancelPaymentRequest extends SuspendLambda implements Function1<Object, Object> {
 
     public final PaymentApiConfig dataSource;
 

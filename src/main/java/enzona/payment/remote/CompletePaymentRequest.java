@@ -27,7 +27,7 @@ import java.util.Map;
  * Completes a payment by sending an empty JSON POST with a bearer token. The reply is converted by
  * ResultUtils.toPaymentResult.
  */
-public final class CompletePaymentRequest extends SuspendLambda implements Function1 {
+public final class CompletePaymentRequest extends SuspendLambda implements Function1<Object, Object> {
 
     public final PaymentApiConfig dataSource;
 

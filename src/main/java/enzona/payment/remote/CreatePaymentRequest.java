@@ -39,7 +39,7 @@ import util.TypefaceUtils;
  * Creates a payment from cart items. The request body is built from the items, and amountCents is
  * passed separately.
  */
-public final class CreatePaymentRequest extends SuspendLambda implements Function1 {
+public final class CreatePaymentRequest extends SuspendLambda implements Function1<Object, Object> {
 
     public final List items;
 

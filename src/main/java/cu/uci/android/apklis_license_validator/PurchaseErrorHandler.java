@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Reports an exception thrown while purchasing as PURCHASE_ERROR through the callback.
  */
-public final class PurchaseErrorHandler extends SuspendLambda implements Function2 {
+public final class PurchaseErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApklisLicenseValidator.LicenseCallback $callback;
     public final Context $context;
     public final Exception $e;

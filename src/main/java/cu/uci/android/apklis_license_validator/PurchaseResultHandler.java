@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports a purchase outcome to the callback. The arity of 2 matches
  * invoke(scope, continuation).
  */
-public final class PurchaseResultHandler extends SuspendLambda implements Function2 {
+public final class PurchaseResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApklisLicenseValidator.LicenseCallback $callback;
     public final Context $context;
     public final Map $licenseData;

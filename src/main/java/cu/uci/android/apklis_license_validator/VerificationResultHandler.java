@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that reports a verification outcome. The arity of 2 matches invoke(scope,
  * continuation).
  */
-public final class VerificationResultHandler extends SuspendLambda implements Function2 {
+public final class VerificationResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApklisLicenseValidator.LicenseCallback $callback;
     public final Context $context;
     public final Map $licenseData;
