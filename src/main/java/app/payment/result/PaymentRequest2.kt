@@ -4,7 +4,7 @@ package app.payment.result
 sealed class PaymentRequest2
 
 /** A call that succeeded; [data] is what the call returned (payment, token or cancel result). */
-class PaymentResult<out T>(@JvmField val data: T) : PaymentRequest2() {
+class PaymentResult(@JvmField val data: Any?) : PaymentRequest2() {
     override fun toString(): String = "PaymentResult(data=$data)"
 }
 
