@@ -15,17 +15,13 @@ public class MapViewModel extends ViewModel {
         SparseArrayCompat map = this.mMap;
         // getClass() on the first value throws NullPointerException when that slot holds null,
         // before the ClassCastException is reached.
-        int size = map.size;
+        int size = map.size();
         if (size > 0) {
             // Stored entries are never of the expected type, so any entry ends in a failed cast.
             map.valueAt(0).getClass();
             throw new ClassCastException();
         }
         // Slots are nulled before size is reset, so the backing array keeps no references.
-        Object[] values = map.values;
-        for (int i = 0; i < size; i++) {
-            values[i] = null;
-        }
-        map.size = 0;
+        map.clear();
     }
 }
