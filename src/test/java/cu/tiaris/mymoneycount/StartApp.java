@@ -38,6 +38,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID; Robolectric's has none until the host sets one.
+        android.provider.Settings.Secure.putString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a1d0e4c2b3f6a79");
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

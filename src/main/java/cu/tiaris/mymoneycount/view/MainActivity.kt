@@ -338,14 +338,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * An empty field counts as 0. Any other text goes through toInt, which throws
-     * NumberFormatException for text that is not a whole number or is out of Int range.
+     * An empty field counts as 0, and so does text that is not a whole number in Int range (its row
+     * shows the placeholder).
      */
     private fun EditText.getInt100(): Int {
         if (text.toString() == "") {
             return DEFAULT_ZERO
         }
-        return text.toString().toInt()
+        return text.toString().toIntOrNull() ?: DEFAULT_ZERO
     }
 
 
