@@ -82,7 +82,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.vacio), b.total20000.getText().toString());
         type(b.p20000, "");
         assertEquals(activity.getString(R.string.vacio), b.total20000.getText().toString());
-        type(b.p1000, "123456");
+        type(b.p1000, "1234");
         assertTrue(b.totalMoneyTextView.getTextSize() < smallFont);
     }
 
