@@ -152,6 +152,15 @@ public final class AboutActivity extends AppCompatActivity {
     }
 
     /**
+     * The up arrow returns to the screen that opened this one.
+     */
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    /**
      * Returns the binding assigned in onCreate. It never returns null: before that assignment the
      * call fails instead.
      */
