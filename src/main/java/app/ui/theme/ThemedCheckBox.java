@@ -8,22 +8,24 @@ import android.graphics.drawable.DrawableWrapper;
 import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
-import common.CommonUtils;
+import cu.tiaris.mymoneycount.R;
 
-import overlay.OverlayContext;
+import com.google.android.material.color.MaterialColors;
 
-import res.AttributeReader;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
+import com.google.android.material.internal.ThemeEnforcement;
 
 import styleable.ThemeStyleables;
 
-import views.ViewUtils;
+import com.google.android.material.resources.MaterialResources;
 
-import widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Check box that can tint its button with colors taken from the theme.
  */
-public final class ThemedCheckBox extends CompatCheckBox {
+public final class ThemedCheckBox extends AppCompatRadioButton {
 
     public ColorStateList tintList;
     public boolean useMaterialThemeColors;
@@ -31,17 +33,17 @@ public final class ThemedCheckBox extends CompatCheckBox {
     public ThemedCheckBox(Context context, AttributeSet attrs) {
         // The overlay is given the same attr and style ids as obtainStyledAttributes below. Keep
         // the two in step.
-        super(OverlayContext.wrap(context, attrs, 2130904160, 2131887569), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, 2131887569), attrs);
         // Attributes are read from getContext(), the wrapped context, rather than the constructor
         // parameter.
         Context context2 = this.getContext();
         TypedArray obtainStyledAttributes;
-        obtainStyledAttributes = AttributeReader.obtainStyledAttributes(context2, attrs, ThemeStyleables.CHECK_BOX, 2130904160, 2131887569);
+        obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ThemeStyleables.CHECK_BOX, R.attr.radioButtonStyle, 2131887569);
         if (obtainStyledAttributes.hasValue(0)) {
-            this.setButtonTintList(ViewUtils.getColorStateList(context2, obtainStyledAttributes, 0));
+            this.setButtonTintList(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }
         if (obtainStyledAttributes.hasValue(1)) {
-            this.setRippleColor(ViewUtils.getColorStateList(context2, obtainStyledAttributes, 1));
+            this.setRippleColor(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 1));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(2, false);
         // The TypedArray must not be read after recycle().
@@ -67,15 +69,15 @@ public final class ThemedCheckBox extends CompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] tempColors = new int[4];
-            int checkedEnabled = CommonUtils.resolveColor(this.getContext(), CommonUtils.resolveAttribute(this, 2130903331));
-            int uncheckedEnabled = CommonUtils.resolveColor(this.getContext(), CommonUtils.resolveAttribute(this, 2130903351));
-            int defaultColor = CommonUtils.resolveColor(this.getContext(), CommonUtils.resolveAttribute(this, 2130903373));
+            int checkedEnabled = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int uncheckedEnabled = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int defaultColor = MaterialColors.getColor(this, R.attr.colorSurface);
             // Alpha per state: checked-enabled 1.0, unchecked-enabled 0.54, and both disabled rows
             // 0.38. The disabled-checked row uses the unchecked color, not the checked one.
-            tempColors[0] = CommonUtils.layerColor(defaultColor, checkedEnabled, 1.0f);
-            tempColors[1] = CommonUtils.layerColor(defaultColor, uncheckedEnabled, 0.54f);
-            tempColors[2] = CommonUtils.layerColor(defaultColor, uncheckedEnabled, 0.38f);
-            tempColors[3] = CommonUtils.layerColor(defaultColor, uncheckedEnabled, 0.38f);
+            tempColors[0] = MaterialColors.layer(defaultColor, checkedEnabled, 1.0f);
+            tempColors[1] = MaterialColors.layer(defaultColor, uncheckedEnabled, 0.54f);
+            tempColors[2] = MaterialColors.layer(defaultColor, uncheckedEnabled, 0.38f);
+            tempColors[3] = MaterialColors.layer(defaultColor, uncheckedEnabled, 0.38f);
             this.tintList = new ColorStateList(ThemedCheckBox.STATE_LIST, tempColors);
         }
 
