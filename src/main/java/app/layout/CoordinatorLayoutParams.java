@@ -19,7 +19,7 @@ import java.util.Map;
  * fields hold coordinator state.
  */
 public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams {
-    public CoordinatorBehavior behavior;
+    public CoordinatorLayout.Behavior behavior;
     public boolean behaviorResolved = false;
     public int gravity = 0;
     public int keyline = 0;
@@ -35,6 +35,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     public boolean dodgedHorizontally;
     public boolean dodgedVertically;
     public boolean laidOut;
+    static final ThreadLocal constructors = new ThreadLocal();
 
     public CoordinatorLayoutParams() {
         // Both dimensions are WRAP_CONTENT (-2).
@@ -45,7 +46,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         super(context, attrs);
         // The indexes read below follow the order of D.a_2.b. Reordering that array would shift
         // every attribute.
-        TypedArray a = context.obtainStyledAttributes(attrs, D.a_2.b);
+        TypedArray a = context.obtainStyledAttributes(attrs, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         this.gravity = a.getInteger(0, 0);
         this.anchorId = a.getResourceId(1, -1);
         this.keyline = a.getInteger(2, 0);
@@ -58,8 +59,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         this.behaviorResolved = hasValue;
         if (hasValue) {
             String className = a.getString(3);
-            String widgetPackage = CoordinatorLayout.u;
-            CoordinatorBehavior parsedBehavior;
+            String widgetPackage = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
+            CoordinatorLayout.Behavior parsedBehavior;
             if (TextUtils.isEmpty(className)) {
                 parsedBehavior = null;
             } else {
@@ -68,7 +69,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     className = context.getPackageName() + className;
                 } else if (className.indexOf(46) < 0) {
                     // no package given: fall back to the widget package, if any
-                    String packagePrefix = CoordinatorLayout.u;
+                    String packagePrefix = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
                     if (!TextUtils.isEmpty(packagePrefix)) {
                         className = packagePrefix + "." + className;
                     }
@@ -77,7 +78,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // Constructors are cached per thread and keyed by the full class name. Each
                     // Behavior class is looked up once per thread, and no map is shared between
                     // threads.
-                    ThreadLocal threadLocal = CoordinatorLayout.w;
+                    ThreadLocal threadLocal = CoordinatorLayoutParams.constructors;
                     Map map = (Map) threadLocal.get();
                     if (map == null) {
                         map = new HashMap();
@@ -88,11 +89,11 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         // The lookup uses CoordinatorLayout.v, and the constructor is later called
                         // with (context, attrs). forName leaves the class uninitialized until the
                         // first instance is created.
-                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(CoordinatorLayout.v);
+                        constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);
                         map.put(className, constructor);
                     }
-                    parsedBehavior = (CoordinatorBehavior) constructor.newInstance(context, attrs);
+                    parsedBehavior = (CoordinatorLayout.Behavior) constructor.newInstance(context, attrs);
                 } catch (Exception e) {
                     throw new RuntimeException("Could not inflate Behavior subclass " + className, e);
                 }
@@ -102,9 +103,9 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         a.recycle();
         // Attaching happens after recycle, so the behavior sees params with every attribute
         // already set.
-        CoordinatorBehavior current = this.behavior;
+        CoordinatorLayout.Behavior current = this.behavior;
         if (current != null) {
-            current.onAttached(this);
+            current.onAttachedToLayoutParams(new CoordinatorLayout.LayoutParams(this));
         }
     }
 
@@ -137,19 +138,19 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         return this.dodgedHorizontally;
     }
 
-    public final void setBehavior(CoordinatorBehavior behavior) {
-        CoordinatorBehavior coordinatorBehavior = this.behavior;
+    public final void setBehavior(CoordinatorLayout.Behavior behavior) {
+        CoordinatorLayout.Behavior coordinatorBehavior = this.behavior;
         // Setting the same instance again does nothing: no detach and no re-attach.
         if (coordinatorBehavior != behavior) {
             if (coordinatorBehavior != null) {
                 // The old behavior is detached before the new one is stored and attached.
-                coordinatorBehavior.onDetached();
+                coordinatorBehavior.onDetachedFromLayoutParams();
             }
             this.behavior = behavior;
             // This is also set for null, so an explicit removal counts as resolved.
             this.behaviorResolved = true;
             if (behavior != null) {
-                behavior.onAttached(this);
+                behavior.onAttachedToLayoutParams(new CoordinatorLayout.LayoutParams(this));
             }
         }
     }
