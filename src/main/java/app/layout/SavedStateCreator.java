@@ -3,7 +3,8 @@ package app.layout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n0.X_2;
+import androidx.customview.view.AbsSavedState;
+import androidx.recyclerview.widget.RecyclerView;
 
 import o.X0_2;
 
@@ -35,13 +36,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 // result is always W.b_2.b.
                 Parcelable readParcelable = parcel.readParcelable(classLoader);
                 if (readParcelable == null) {
-                    return W.b_2.b;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
                 return new f1.b_2(parcel, classLoader);
             case 5:
-                return new X_2(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator) RecyclerView.SavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 6:
                 return new X0_2(parcel, classLoader);
             case 7:
@@ -66,13 +67,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 3:
                 Parcelable readParcelable = parcel.readParcelable(null);
                 if (readParcelable == null) {
-                    return W.b_2.b;
+                    return AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 4:
                 return new f1.b_2(parcel, null);
             case 5:
-                return new X_2(parcel, null);
+                return RecyclerView.SavedState.CREATOR.createFromParcel(parcel);
             case 6:
                 return new X0_2(parcel, null);
             case 7:
@@ -94,11 +95,11 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 2:
                 return new V0.d_2[i];
             case 3:
-                return new W.b_2[i];
+                return new AbsSavedState[i];
             case 4:
                 return new f1.b_2[i];
             case 5:
-                return new X_2[i];
+                return new RecyclerView.SavedState[i];
             case 6:
                 return new X0_2[i];
             case 7:
