@@ -1,7 +1,9 @@
 package app.layout;
 
-import R.E_2;
-import R.M;
+import androidx.core.view.ViewCompat;
+import androidx.room.util.TableInfo;
+
+import androidx.constraintlayout.core.SolverVariable;
 
 import android.view.View;
 
@@ -11,7 +13,7 @@ import java.util.WeakHashMap;
 
 import n0.m_2;
 
-import o0.I_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One class holds several unrelated orderings. type picks the ordering and the element types being
@@ -32,9 +34,8 @@ public final class KeyedComparator implements Comparator {
             case 0: {
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = M.a;
-                float elevation = E_2.g(view);
-                float otherElevation = E_2.g(view2);
+                float elevation = ViewCompat.getZ(view);
+                float otherElevation = ViewCompat.getZ(view2);
                 if (elevation > otherElevation) {
                     return -1;
                 }
@@ -70,27 +71,27 @@ public final class KeyedComparator implements Comparator {
             }
             case 3:
                 // Compares the Integer keys of map entries. Cases 3 and 4 behave the same.
-                return I_2.i((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 4:
-                return I_2.i((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 5: {
-                s0.f first = (s0.f) obj;
-                s0.f second = (s0.f) obj2;
-                return I_2.i(first.a, second.a);
+                TableInfo.Column first = (TableInfo.Column) obj;
+                TableInfo.Column second = (TableInfo.Column) obj2;
+                return ComparisonsKt.compareValues(first.name, second.name);
             }
             case 6: {
-                s0.h_2 first = (s0.h_2) obj;
-                s0.h_2 second = (s0.h_2) obj2;
-                return I_2.i(first.a, second.a);
+                TableInfo.Index first = (TableInfo.Index) obj;
+                TableInfo.Index second = (TableInfo.Index) obj2;
+                return ComparisonsKt.compareValues(first.name, second.name);
             }
             case 7:
                 // Natural ordering, so both elements must be mutually Comparable.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             default: {
-                x.f first = (x.f) obj;
-                x.f second = (x.f) obj2;
+                SolverVariable first = (SolverVariable) obj;
+                SolverVariable second = (SolverVariable) obj2;
                 // Ascending by b.
-                return first.b - second.b;
+                return first.id - second.id;
             }
         }
     }
