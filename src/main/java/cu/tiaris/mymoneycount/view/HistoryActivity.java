@@ -256,4 +256,13 @@ public final class HistoryActivity extends AppCompatActivity {
         this.viewCountDialog = view;
     }
 
+
+    /**
+     * The up arrow returns to the screen that opened this one.
+     */
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
 }
