@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.functions.DispatchFunction;
+import app.license.LicenseResult;
+import app.settings.DialogHost;
+
 import cu.tiaris.mymoneycount.view.MainActivity;
 import cu.uci.android.apklis_license_validator.ApklisLicenseValidator;
 
@@ -43,6 +47,7 @@ public final class MainLicenseCallback implements ApklisLicenseValidator.License
             editor.putBoolean("is_premium", true);
             editor.apply();
             activity.setLicensed();
+            new DispatchFunction(4, new DialogHost(activity)).invoke(new LicenseResult(true));
             return;
         }
         activity.setUnlicensed();
