@@ -28,12 +28,14 @@ import servers.EnzonaPaymentServer;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -70,10 +72,21 @@ public class PaidActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    private static PaidActivity start() {
-        PaidActivity activity = Robolectric.buildActivity(PaidActivity.class).setup().get();
+    private final java.util.List<ActivityController<PaidActivity>> started = new java.util.ArrayList<>();
+
+    /** Closes the screens, so that a later test's night-mode switch does not recreate them. */
+    @After
+    public void close() {
+        for (ActivityController<PaidActivity> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private PaidActivity start() {
+        ActivityController<PaidActivity> controller = Robolectric.buildActivity(PaidActivity.class).setup();
+        started.add(controller);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
     }
 
     /** Lets the background calls and the main looper run until done holds. */
