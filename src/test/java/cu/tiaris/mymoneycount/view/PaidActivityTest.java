@@ -202,7 +202,7 @@ public class PaidActivityTest {
         type(b.phoneLayout, "52345678");
         assertNull(b.phoneLayout.getError());
         b.secondActionButton.performClick();
-        assertEquals(field + activity.getString(R.string.required_field), b.merchantOpIdLayout.getError().toString());
+        assertEquals(field + activity.getString(R.string.required), b.merchantOpIdLayout.getError().toString());
         type(b.merchantOpIdLayout, "TMW12345");
         assertNull(b.merchantOpIdLayout.getError());
         b.secondActionButton.performClick();
