@@ -21,7 +21,9 @@ import app.history.HistoryViewHolder;
 import cu.tiaris.mymoneycount.R;
 import databinding.HistoryItemBinding;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,12 @@ public class HistoryActivityTest {
         SavedCounts.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Cancelling redraws the swiped row: row 0 is bound afresh (the swiped-away view is not kept). */
+    private static void assertRestored(HistoryActivity activity, RecyclerView.ViewHolder swiped) throws InterruptedException {
+        RecyclerView list = activity.binding.recyclerView;
+        SavedCounts.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0) != swiped);
+    }
+
     @Test
     public void listsSavedCountsNewestFirstShowsACommentAndOpensARow() throws Exception {
         SavedCounts.insert(SavedCounts.count(1, "", ""), SavedCounts.count(2, "Caja", "Lunes"));
@@ -95,8 +103,9 @@ public class HistoryActivityTest {
 
     @Test
     public void noSavedCountsShowsTheEmptyText() throws Exception {
-        HistoryActivity activity = start(0);
-        assertEquals(View.VISIBLE, activity.binding.emptyView.getVisibility());
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        SavedCounts.waitFor(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
     }
 
@@ -104,9 +113,10 @@ public class HistoryActivityTest {
     public void swipeRightAsksThenDeletesOnlyThatRow() throws Exception {
         SavedCounts.insert(SavedCounts.count(1, "", ""), SavedCounts.count(2, "", ""));
         HistoryActivity activity = start(2);
+        RecyclerView.ViewHolder swiped = activity.binding.recyclerView.findViewHolderForAdapterPosition(0);
         swipe(activity, 0, 1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        SavedCounts.waitFor(() -> row(activity, 0) != null && row(activity, 0).card.getTranslationX() == 0);
+        assertRestored(activity, swiped);
         assertEquals(2, SavedCounts.rows().size());
 
         swipe(activity, 0, 1);
@@ -121,12 +131,13 @@ public class HistoryActivityTest {
     public void swipeLeftEditsTitleAndCommentOfThatRowOnly() throws Exception {
         SavedCounts.insert(SavedCounts.count(1, "", ""), SavedCounts.count(2, "Caja", "Lunes"));
         HistoryActivity activity = start(2);
+        RecyclerView.ViewHolder swiped = activity.binding.recyclerView.findViewHolderForAdapterPosition(0);
         swipe(activity, 0, -1);
         assertTrue(activity.getAlertDialog().isShowing());
         assertEquals("Caja", activity.getTitleComment().getEditText().getText().toString());
         activity.cancelButton.performClick();
         assertFalse(activity.getAlertDialog().isShowing());
-        SavedCounts.waitFor(() -> row(activity, 0) != null && row(activity, 0).card.getTranslationX() == 0);
+        assertRestored(activity, swiped);
 
         swipe(activity, 1, -1);
         activity.confirmButton.performClick();
@@ -135,11 +146,14 @@ public class HistoryActivityTest {
         activity.getTitleComment().getEditText().setText("Banco");
         assertNull(activity.getTitleComment().getError());
         activity.descriptionComment.getEditText().setText("Depósito");
+        // the indicator as the screen's own state observer (registered first) has just set it
+        List<Integer> shown = new ArrayList<>();
+        activity.getViewModel().stateLiveData.observeForever(state -> shown.add(activity.binding.loadingView.getVisibility()));
+        shown.clear();
         activity.confirmButton.performClick();
         assertFalse(activity.getAlertDialog().isShowing());
-        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
         SavedCounts.waitFor(() -> "Banco".equals(row(activity, 1).textComment.getText().toString()));
-        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown);
         assertEquals(activity.getString(R.string.history_updated), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(SavedCounts.count(2, "Caja", "Lunes"), SavedCounts.count(1, "Banco", "Depósito")),
                 SavedCounts.rows());
