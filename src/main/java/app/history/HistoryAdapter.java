@@ -39,8 +39,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         binding.buttonComment.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 1, cuentas));
         binding.textId.setText(String.valueOf(cuentas.id));
         binding.textDate.setText(cuentas.date);
-        // For example, a result of 1250 is shown as "$ 1250".
-        binding.textResult.setText("$ " + cuentas.result);
+        // For example, a result of 1250 is shown as "$ 1250.00".
+        binding.textResult.setText("$ " + String.format(java.util.Locale.US, "%.2f", cuentas.result));
         binding.text20000.setText(String.valueOf(cuentas.denomination20000));
         binding.text10000.setText(String.valueOf(cuentas.denomination10000));
         binding.text5000.setText(String.valueOf(cuentas.denomination5000));

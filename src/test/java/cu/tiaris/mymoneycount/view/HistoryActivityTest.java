@@ -82,7 +82,7 @@ public class HistoryActivityTest {
         HistoryItemBinding newest = row(activity, 0);
         assertEquals("2", newest.textId.getText().toString());
         assertEquals("02-05-2025 10:00:00", newest.textDate.getText().toString());
-        assertEquals("$ 1002.0", newest.textResult.getText().toString());
+        assertEquals("$ 1002.00", newest.textResult.getText().toString());
         assertEquals("40", newest.text20000.getText().toString());
         assertEquals("56", newest.text05.getText().toString());
         assertEquals("Caja", newest.textComment.getText().toString());
