@@ -1,3 +1,5 @@
+@file:JvmName("DeleteEntry")
+
 package app.cuenta
 
 import android.view.View

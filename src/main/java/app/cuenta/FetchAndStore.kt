@@ -1,3 +1,5 @@
+@file:JvmName("FetchAndStore")
+
 package app.cuenta
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("FetchByKey")
+
 package app.cuenta
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("FetchFromUrl")
+
 package app.cuenta
 
 import android.view.View

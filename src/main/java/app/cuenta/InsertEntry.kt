@@ -1,3 +1,5 @@
+@file:JvmName("InsertEntry")
+
 package app.cuenta
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("SaveAccountEntries")
+
 package app.cuenta
 
 import android.view.View

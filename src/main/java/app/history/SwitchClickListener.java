@@ -38,7 +38,7 @@ import app.ui.listeners.DelegatingObserver;
 import app.ui.listeners.PaidLambda;
 import app.ui.listeners.PaymentResultHandler;
 
-import app.cuenta.FetchByKeyKt;
+import app.cuenta.FetchByKey;
 import app.cuenta.StateViewModel;
 
 import databinding.ActivityPaidBinding;
@@ -142,7 +142,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         long parseLong = Long.parseLong(transactionId);
                         MutableLiveData stateFlow = stateViewModel.loadingLiveData;
                         stateFlow.setValue(0);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchByKeyKt.FetchByKey(parseLong, items, stateViewModel, c));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchByKey.FetchByKey(parseLong, items, stateViewModel, c));
                         StateViewModel stateViewModel2 = paidActivity.viewModel;
                         if (stateViewModel2 != null) {
                             // Observers use the activity as lifecycle owner. Every click that

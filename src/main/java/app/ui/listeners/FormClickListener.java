@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.SaveAccountEntriesKt;
+import app.cuenta.SaveAccountEntries;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.MainActivity;
 import kotlinx.coroutines.BuildersKt;
@@ -83,7 +83,7 @@ public final class FormClickListener implements View.OnClickListener {
                         // The Account gets id 0, the formatted timestamp, the total from
                         // calculateTotal and the seventeen counts in list order, with both
                         // trailing text fields empty.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveAccountEntriesKt.SaveAccountEntries(calculatorViewModel, new Account(0, formattedDate, 
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(calculatorViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveAccountEntries.SaveAccountEntries(calculatorViewModel, new Account(0, formattedDate, 
                             CuentaViewModel.calculateTotal(denominationCounts), 
                             ((Number) denominationCounts.get(0)).intValue(),
                             ((Number) denominationCounts.get(1)).intValue(),

@@ -17,8 +17,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.cuenta.FetchAndStoreKt;
-import app.cuenta.FetchFromUrlKt;
+import app.cuenta.FetchAndStore;
+import app.cuenta.FetchFromUrl;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.PaidActivity;
 import app.payment.result.PaymentRequest2;
@@ -74,7 +74,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             // The web view is hidden and the payment progress is shown while the transaction is
             // processed.
             activity.viewModel.loadingLiveData.setValue(0);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchFromUrlKt.FetchFromUrl(transactionUuid, activity.viewModel, c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchFromUrl.FetchFromUrl(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
@@ -84,7 +84,7 @@ public final class PaymentWebViewClient extends WebViewClient {
         if (url != null && url.contains("payment/return?transaction_uuid")) {
             String transactionUuid = ((PaymentResponse) ((PaymentResult) paymentRequest).data).transactionUuid;
             activity.viewModel.loadingLiveData.setValue(0);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAndStoreKt.FetchAndStore(transactionUuid, activity.viewModel, c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAndStore.FetchAndStore(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
