@@ -104,12 +104,14 @@ public final class FormClickListener implements View.OnClickListener {
                             ((Number) denominationCounts.get(16)).intValue(),
                             "", ""), c)); //$NON-NLS-1$ //$NON-NLS-2$
 
-                        // These observers are attached again on every click that passes both
+                        // These observers are attached once, on the first click that passes both
                         // checks; CountObserver modes 0, 1 and 2 pair with the error, state and
                         // loaded streams.
-                        mainActivity.getCalculatorViewModel().errorLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 0), 1));
-                        mainActivity.getCalculatorViewModel().stateLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 1), 1));
-                        mainActivity.getCalculatorViewModel().loadedLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 2), 1));
+                        if (!mainActivity.getCalculatorViewModel().loadedLiveData.hasObservers()) {
+                            mainActivity.getCalculatorViewModel().errorLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 0), 1));
+                            mainActivity.getCalculatorViewModel().stateLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 1), 1));
+                            mainActivity.getCalculatorViewModel().loadedLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 2), 1));
+                        }
                     } else {
                         // No denomination counts to save
                         android.widget.Toast.makeText(mainActivity, 

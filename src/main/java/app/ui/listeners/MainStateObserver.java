@@ -42,7 +42,8 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 						// A duration of 1 is Toast.LENGTH_LONG.
 						Toast.makeText(activity, activity.getString(2131820675), 1).show();
 						String message = error.getMessage();
-						kotlin.jvm.internal.Intrinsics.checkNotNull(message);
+						// An error without a message is logged as "null" rather than failing here.
+						message = String.valueOf(message);
 						Log.e("Error", message);
 					}
 

@@ -11,6 +11,7 @@ import app.account.Account;
 import cu.tiaris.mymoneycount.R;
 import databinding.MainBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -56,6 +57,23 @@ public class SavedCountsTest {
         assertTrue(row.date, row.date.matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(74078.45, row.result, 1e-6);
         assertEquals(new Account(row.id, row.date, row.result, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, "", ""), row);
+    }
+
+    @Test
+    public void eachSaveSaysSavedOnceAndAnErrorWithoutMessageIsReported() throws Exception {
+        SavedCounts.licensed(true);
+        MainActivity activity = start(null);
+        activity.binding.p100.getEditText().setText("3");
+        save(activity);
+        List<String> saved = new ArrayList<>();
+        activity.getCalculatorViewModel().loadedLiveData.observeForever(saved::add);
+        saved.clear();
+        activity.binding.upgradeFab.performClick();
+        SavedCounts.waitFor(() -> !saved.isEmpty());
+        assertEquals(2, SavedCounts.rows().size());
+        assertEquals(2, ShadowToast.shownToastCount());
+        activity.getCalculatorViewModel().errorLiveData.setValue(new IllegalStateException());
+        assertEquals(activity.getString(R.string.error_save), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
