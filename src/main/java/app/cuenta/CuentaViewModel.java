@@ -84,21 +84,20 @@ public final class CuentaViewModel extends ViewModel {
      */
     public static double calculateTotal(ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "cantXDenominaciones");
-        // Whole units are summed in int, so a total past Integer.MAX_VALUE wraps around before it
-        // is converted.
-        int total = ((Number) arrayList.get(0)).intValue() * 20000
-                + ((Number) arrayList.get(1)).intValue() * 10000
-                + ((Number) arrayList.get(2)).intValue() * 5000
-                + ((Number) arrayList.get(3)).intValue() * 2000
-                + ((Number) arrayList.get(4)).intValue() * 1000
-                + ((Number) arrayList.get(5)).intValue() * 500
-                + ((Number) arrayList.get(6)).intValue() * 200
-                + ((Number) arrayList.get(7)).intValue() * 100
-                + ((Number) arrayList.get(8)).intValue() * 50
-                + ((Number) arrayList.get(9)).intValue() * 20
-                + ((Number) arrayList.get(10)).intValue() * 10
-                + ((Number) arrayList.get(11)).intValue() * 5
-                + ((Number) arrayList.get(12)).intValue() * 3
+        // Whole units are summed in long, so no count a field can hold makes the total wrap around.
+        long total = ((Number) arrayList.get(0)).longValue() * 20000
+                + ((Number) arrayList.get(1)).longValue() * 10000
+                + ((Number) arrayList.get(2)).longValue() * 5000
+                + ((Number) arrayList.get(3)).longValue() * 2000
+                + ((Number) arrayList.get(4)).longValue() * 1000
+                + ((Number) arrayList.get(5)).longValue() * 500
+                + ((Number) arrayList.get(6)).longValue() * 200
+                + ((Number) arrayList.get(7)).longValue() * 100
+                + ((Number) arrayList.get(8)).longValue() * 50
+                + ((Number) arrayList.get(9)).longValue() * 20
+                + ((Number) arrayList.get(10)).longValue() * 10
+                + ((Number) arrayList.get(11)).longValue() * 5
+                + ((Number) arrayList.get(12)).longValue() * 3
                 + ((Number) arrayList.get(13)).intValue();
         // Fractional units use double arithmetic. For example, one 20000, two 5 and three 0.20
         // give 20010.6, possibly with a tiny rounding error.

@@ -173,13 +173,13 @@ public final class AmountWatcher implements TextWatcher {
                     }
                 } else {
                     // Empty text gets the same placeholder as bad characters, so a cleared field
-                    // never reaches parseInt.
+                    // never reaches parseLong.
                     valor4 = activity.getString(R.string.vacio);
                 }
                 if (valor4==null) {
-                    // This is reached only after every character passed isDigit, so parseInt sees
+                    // This is reached only after every character passed isDigit, so parseLong sees
                     // no sign or separator. For example, "7" gives 7 * 20 = "140".
-                    valor4 = String.valueOf(Integer.parseInt(activity.binding.p20.getEditText().getText().toString())*20);
+                    valor4 = String.valueOf(Long.parseLong(activity.binding.p20.getEditText().getText().toString())*20);
                     activity.binding.total20.setText(valor4);
                 } else {
                     // The placeholder overwrites the previous subtotal, so a rejected edit does
@@ -203,7 +203,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor3 = activity.getString(R.string.vacio);
                 }
                 if (valor3==null) {
-                    valor3 = String.valueOf(Integer.parseInt(activity.binding.p10.getEditText().getText().toString())*10);
+                    valor3 = String.valueOf(Long.parseLong(activity.binding.p10.getEditText().getText().toString())*10);
                     activity.binding.total10.setText(valor3);
                 } else {
                     activity.binding.total10.setText(valor3);
@@ -225,7 +225,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor2 = activity.getString(R.string.vacio);
                 }
                 if (valor2==null) {
-                    valor2 = String.valueOf(Integer.parseInt(activity.binding.p5.getEditText().getText().toString())*5);
+                    valor2 = String.valueOf(Long.parseLong(activity.binding.p5.getEditText().getText().toString())*5);
                     activity.binding.total5.setText(valor2);
                 } else {
                     activity.binding.total5.setText(valor2);
@@ -247,7 +247,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor1 = activity.getString(R.string.vacio);
                 }
                 if (valor1==null) {
-                    valor1 = String.valueOf(Integer.parseInt(activity.binding.p3.getEditText().getText().toString())*3);
+                    valor1 = String.valueOf(Long.parseLong(activity.binding.p3.getEditText().getText().toString())*3);
                     activity.binding.total3.setText(valor1);
                 } else {
                     activity.binding.total3.setText(valor1);
@@ -270,7 +270,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0 = activity.getString(R.string.vacio);
                 }
                 if (valor0==null) {
-                    valor0 = String.valueOf(Integer.parseInt(activity.binding.p1.getEditText().getText().toString())*1);
+                    valor0 = String.valueOf(Long.parseLong(activity.binding.p1.getEditText().getText().toString())*1);
                     activity.binding.total1.setText(valor0);
                 } else {
                     activity.binding.total1.setText(valor0);
@@ -293,7 +293,7 @@ public final class AmountWatcher implements TextWatcher {
                 }
                 if (valor0_2==null) {
                     // Cents rows print two decimals: "5" shows "1.00" and "3" shows "0.60".
-                    valor0_2 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m020.getEditText().getText().toString())*0.2);
+                    valor0_2 = String.format(java.util.Locale.US, "%.2f", Long.parseLong(activity.binding.m020.getEditText().getText().toString())*0.2);
                     activity.binding.total20Cents.setText(valor0_2);
                 } else {
                     activity.binding.total20Cents.setText(valor0_2);
@@ -316,7 +316,7 @@ public final class AmountWatcher implements TextWatcher {
                 }
                 if (valor0_3==null) {
                     // "10" times 0.1 displays "1.00".
-                    valor0_3 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m010.getEditText().getText().toString())*0.1);
+                    valor0_3 = String.format(java.util.Locale.US, "%.2f", Long.parseLong(activity.binding.m010.getEditText().getText().toString())*0.1);
                     activity.binding.total10Cents.setText(valor0_3);
                 } else {
                     activity.binding.total10Cents.setText(valor0_3);
@@ -339,13 +339,13 @@ public final class AmountWatcher implements TextWatcher {
                 }
                 if (valor0_4==null) {
                     // "20" times 0.05 displays "1.00".
-                    valor0_4 = String.format(java.util.Locale.US, "%.2f", Integer.parseInt(activity.binding.m005.getEditText().getText().toString())*0.05);
+                    valor0_4 = String.format(java.util.Locale.US, "%.2f", Long.parseLong(activity.binding.m005.getEditText().getText().toString())*0.05);
                     activity.binding.total5Cents.setText(valor0_4);
                 } else {
                     activity.binding.total5Cents.setText(valor0_4);
                 }
                 break;
-            // Index 8 is the 20000 row, where "3" shows "60000" with int arithmetic and no decimal
+            // Index 8 is the 20000 row, where "3" shows "60000" with long arithmetic and no decimal
             // part.
             case 8:
                 MainActivity.updateTotal(activity);
@@ -362,7 +362,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_5 = activity.getString(R.string.vacio);
                 }
                 if (valor0_5==null) {
-                    valor0_5 = String.valueOf(Integer.parseInt(activity.binding.p20000.getEditText().getText().toString())*20000);
+                    valor0_5 = String.valueOf(Long.parseLong(activity.binding.p20000.getEditText().getText().toString())*20000);
                     activity.binding.total20000.setText(valor0_5);
                 } else {
                     activity.binding.total20000.setText(valor0_5);
@@ -384,7 +384,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_6 = activity.getString(R.string.vacio);
                 }
                 if (valor0_6==null) {
-                    valor0_6 = String.valueOf(Integer.parseInt(activity.binding.p10000.getEditText().getText().toString())*10000);
+                    valor0_6 = String.valueOf(Long.parseLong(activity.binding.p10000.getEditText().getText().toString())*10000);
                     activity.binding.total10000.setText(valor0_6);
                 } else {
                     activity.binding.total10000.setText(valor0_6);
@@ -406,7 +406,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_7 = activity.getString(R.string.vacio);
                 }
                 if (valor0_7==null) {
-                    valor0_7 = String.valueOf(Integer.parseInt(activity.binding.p5000.getEditText().getText().toString())*5000);
+                    valor0_7 = String.valueOf(Long.parseLong(activity.binding.p5000.getEditText().getText().toString())*5000);
                     activity.binding.total5000.setText(valor0_7);
                 } else {
                     activity.binding.total5000.setText(valor0_7);
@@ -428,7 +428,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_8 = activity.getString(R.string.vacio);
                 }
                 if (valor0_8==null) {
-                    valor0_8 = String.valueOf(Integer.parseInt(activity.binding.p2000.getEditText().getText().toString())*2000);
+                    valor0_8 = String.valueOf(Long.parseLong(activity.binding.p2000.getEditText().getText().toString())*2000);
                     activity.binding.total2000.setText(valor0_8);
                 } else {
                     activity.binding.total2000.setText(valor0_8);
@@ -450,7 +450,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_9 = activity.getString(R.string.vacio);
                 }
                 if (valor0_9==null) {
-                    valor0_9 = String.valueOf(Integer.parseInt(activity.binding.p1000.getEditText().getText().toString())*1000);
+                    valor0_9 = String.valueOf(Long.parseLong(activity.binding.p1000.getEditText().getText().toString())*1000);
                     activity.binding.total1000.setText(valor0_9);
                 } else {
                     activity.binding.total1000.setText(valor0_9);
@@ -472,7 +472,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_10 = activity.getString(R.string.vacio);
                 }
                 if (valor0_10==null) {
-                    valor0_10 = String.valueOf(Integer.parseInt(activity.binding.p500.getEditText().getText().toString())*500);
+                    valor0_10 = String.valueOf(Long.parseLong(activity.binding.p500.getEditText().getText().toString())*500);
                     activity.binding.total500.setText(valor0_10);
                 } else {
                     activity.binding.total500.setText(valor0_10);
@@ -494,7 +494,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_11 = activity.getString(R.string.vacio);
                 }
                 if (valor0_11==null) {
-                    valor0_11 = String.valueOf(Integer.parseInt(activity.binding.p200.getEditText().getText().toString())*200);
+                    valor0_11 = String.valueOf(Long.parseLong(activity.binding.p200.getEditText().getText().toString())*200);
                     activity.binding.total200.setText(valor0_11);
                 } else {
                     activity.binding.total200.setText(valor0_11);
@@ -516,7 +516,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_12 = activity.getString(R.string.vacio);
                 }
                 if (valor0_12==null) {
-                    valor0_12 = String.valueOf(Integer.parseInt(activity.binding.p100.getEditText().getText().toString())*100);
+                    valor0_12 = String.valueOf(Long.parseLong(activity.binding.p100.getEditText().getText().toString())*100);
                     activity.binding.total100.setText(valor0_12);
                 } else {
                     activity.binding.total100.setText(valor0_12);
@@ -539,7 +539,7 @@ public final class AmountWatcher implements TextWatcher {
                     valor0_13 = activity.getString(R.string.vacio);
                 }
                 if (valor0_13==null) {
-                    valor0_13 = String.valueOf(Integer.parseInt(activity.binding.p50.getEditText().getText().toString())*50);
+                    valor0_13 = String.valueOf(Long.parseLong(activity.binding.p50.getEditText().getText().toString())*50);
                     activity.binding.total50.setText(valor0_13);
                 } else {
                     activity.binding.total50.setText(valor0_13);
