@@ -9,11 +9,11 @@ import app.account.AccountQueries
 
 suspend fun DeleteEntry(viewModel: CuentaViewModel, entry: Account) {
     viewModel.stateLiveData.value = View.VISIBLE
-    // The indicator ends hidden whether or not the update succeeds. A failure also goes to
+    // The indicator ends hidden whether or not the delete succeeds. A failure also goes to
     // errorLiveData.
     try {
         viewModel.dbProvider.database.accountDao()
-            .execute(AccountActionHandler(viewModel.dbProvider.database.accountDao(), 0, entry))
+            .execute(AccountActionHandler(viewModel.dbProvider.database.accountDao(), 1, entry))
         viewModel.stateLiveData.value = View.GONE
     }catch (e:Exception){
         viewModel.errorLiveData.value = e

@@ -13,7 +13,7 @@ suspend fun InsertEntry(viewModel: CuentaViewModel, entry: Account) {
     try {
         viewModel.dbProvider.database.accountDao().execute(
             AccountActionHandler(
-                viewModel.dbProvider.database.accountDao(), 1,
+                viewModel.dbProvider.database.accountDao(), 0,
                 entry
             )
         )

@@ -11,7 +11,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.InsertEntry;
+import app.cuenta.DeleteEntry;
 
 /**
  * Listener used in the delete-entry confirmation dialog.
@@ -45,7 +45,7 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
                 // while the position still refers to it.
                 Account account = (Account) activity.getAdapterMoneyCount().items.get(positionHolder.element);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "cuenta");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, account, c));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteEntry.DeleteEntry(viewModel, account, c));
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity, activity.getString(2131820700), 1).show();
                 activity.getAdapterMoneyCount().notifyItemRemoved(positionHolder.element);

@@ -14,7 +14,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.DeleteEntry;
+import app.cuenta.InsertEntry;
 
 /**
  * Click handler for the edit dialog. Kind 0 saves the typed title and comment; any other kind
@@ -105,7 +105,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
 
         CuentaViewModel viewModel = activity.getViewModel();
         Account cc = activity.getCount();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteEntry.DeleteEntry(viewModel, cc, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, cc, c));
 
         activity.getAlertDialog().dismiss();
         // A duration of 1 is Toast.LENGTH_LONG.
