@@ -101,12 +101,12 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
             tt += item.tax;
         }
 
-        // Appends "0" to the double's text, so 1.5 becomes "1.50".
-        String tax = new StringBuilder().append(tt).append("0").toString();
+        // Amounts are sent with two decimals, so 1.5 becomes "1.50" and 1.25 stays "1.25".
+        String tax = String.format(java.util.Locale.US, "%.2f", tt);
 
-        // The arithmetic runs on doubles before the string "0" is appended. For example, tax 1.5
+        // The arithmetic runs on doubles before the sum is given two decimals. For example, tax 1.5
         // and total 20.0 give "21.50".
-        AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), tt + 0.0 + 0.0 - 0.0 + total + "0");
+        AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), String.format(java.util.Locale.US, "%.2f", tt + 0.0 + 0.0 - 0.0 + total));
 
         Iterable cartItems = iterable;
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartItems, 10));
@@ -116,8 +116,8 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         while (itemIterator.hasNext()) {
             PaymentItem cartItem = (PaymentItem) itemIterator.next();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "<this>");
-            // Price and tax use the same "0" suffix, so 3.5 becomes "3.50".
-            arrayList.add(new ItemDto(cartItem.code, cartItem.name, cartItem.price + "0", cartItem.quantity, cartItem.tax + "0"));
+            // Price and tax get the same two decimals, so 3.5 becomes "3.50".
+            arrayList.add(new ItemDto(cartItem.code, cartItem.name, String.format(java.util.Locale.US, "%.2f", cartItem.price), cartItem.quantity, String.format(java.util.Locale.US, "%.2f", cartItem.tax)));
         }
 
         String digits = String.valueOf(this.amountCents);

@@ -258,6 +258,14 @@ public class PaidActivityTest {
     }
 
     @Test
+    public void enzonaPaymentTotalIsSentWithTwoDecimals() throws Exception {
+        Object created = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> app.cuenta.PaymentSdk.repository().fetchByKey(1L,
+                        java.util.Arrays.asList(new billing.PaymentItem(3, "License", "License", 1.1, 0.25)), c));
+        assertEquals("3.55", ((app.payment.model.PaymentResponse) ((app.payment.result.PaymentResult) created).data).total);
+    }
+
+    @Test
     public void enzonaPayNeedsAValidPhone() {
         PaidActivity activity = start();
         type(activity.binding.phoneLayout, "5234");
