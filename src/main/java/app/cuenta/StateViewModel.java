@@ -4,16 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Four independent holders; nothing in this class sets a value in any of them.
+ * Five independent holders; nothing in this class sets a value in any of them.
  */
 public final class StateViewModel extends ViewModel {
     public final MutableLiveData<Integer> loadingLiveData = new MutableLiveData();
     public final MutableLiveData<Object> messageLiveData = new MutableLiveData();
     public final MutableLiveData<Object> successLiveData = new MutableLiveData();
     public final MutableLiveData<Object> resultLiveData;
+    public final MutableLiveData<Object> cancelLiveData;
 
     public StateViewModel() {
-        new MutableLiveData();
+        this.cancelLiveData = new MutableLiveData();
         this.resultLiveData = new MutableLiveData();
     }
 }

@@ -255,6 +255,7 @@ public class PaidActivityTest {
         openPaymentPage(other).onPageFinished(other.binding.webView, pageUrl(other, "cancel"));
         waitFor(() -> snackbar(other, R.string.cancel));
         assertEquals(View.GONE, other.binding.webView.getVisibility());
+        waitFor(() -> other.viewModel.cancelLiveData.getValue() instanceof app.payment.result.PaymentResult);
     }
 
     @Test
