@@ -59,8 +59,8 @@ public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
                 }
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(accounts);
-                // This only ever shows the empty view. Nothing here hides it again once the list
-                // has entries.
+                // The empty view shows for an empty list and is hidden again once the list has
+                // entries.
                 if (accounts.isEmpty()) {
                     HistoryBinding binding = activity.binding;
                     if (binding == null) {
@@ -70,6 +70,8 @@ public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
 
                     ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
 
+                } else {
+                    ((TextView) activity.binding.emptyView).setVisibility(View.GONE);
                 }
 
                 return kotlin.Unit.INSTANCE;
