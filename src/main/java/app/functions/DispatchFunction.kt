@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection
 import app.account.Account
 import app.account.AccountDao
 import app.binding.AccountBinder
-import app.repository.CuentaRepository as DatabaseHolder
+import app.repository.CuentaRepository
 import cu.tiaris.mymoneycount.viewmodel.AppDatabase
 import app.history.ActionClickListener
 import app.license.LicenseResult
@@ -125,7 +125,7 @@ class DispatchFunction(private val kind: Int, private val payload: Any?) : (Any?
                 }
             }
             5 -> {
-                (this.payload as DatabaseHolder).database = p1 as AppDatabase
+                (this.payload as CuentaRepository).database = p1 as AppDatabase
             }
             else -> if (p1 === (this.payload as AbstractCollection<*>)) "(this Collection)" else p1.toString()
         }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import app.account.License
 import com.google.android.material.snackbar.Snackbar
-import utils.ActivityUtils as TypefaceCallback
+import utils.ActivityUtils
 import cu.tiaris.mymoneycount.view.PaidActivity
 
 class PaidClickListener(
@@ -67,7 +67,7 @@ class PaidClickListener(
                 var isValid = true
 
                 var phoneText = activity.binding.phoneLayout.editText!!.text
-                val isPhoneNumber = TypefaceCallback.isValidPhone(phoneText.toString())
+                val isPhoneNumber = ActivityUtils.isValidPhone(phoneText.toString())
                 if (!isPhoneNumber) {
                     val errorMsg = activity.getString(2131820869)
                     activity.binding.phoneLayout.error = errorMsg
@@ -77,7 +77,7 @@ class PaidClickListener(
                 if (merchantOpId != null && !merchantOpId.isBlank() && isValid) {
                     val length = merchantOpId.length
                     if (length == 13) {
-                        TypefaceCallback.hideKeyboard(activity, activity)
+                        ActivityUtils.hideKeyboard(activity, activity)
                         val merchantOpId = merchantOpId.toString()
                         val license = License(merchantOpId, false, androidId!!, phoneText.toString())
                         activity.countsClientViewModel.initAppwrite(license, activity)

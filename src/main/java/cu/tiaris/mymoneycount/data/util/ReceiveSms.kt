@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.SmsMessage
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as K_2
+import androidx.lifecycle.MutableLiveData
 
 class ReceiveSms : BroadcastReceiver(){
 
     // Holders are created on construction but not kept
     init {
-        K_2(false)
-        K_2(null)
+        MutableLiveData(false)
+        MutableLiveData(null)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

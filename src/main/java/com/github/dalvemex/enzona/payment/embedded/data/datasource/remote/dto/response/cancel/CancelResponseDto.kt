@@ -1,21 +1,21 @@
 package com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.response.cancel
 
-import androidx.annotation.Keep as a_2
-import com.google.gson.annotations.SerializedName as b_2
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields are non-null Strings; updateAt is kept as raw text, not parsed into a date.
  */
-@a_2
+@Keep
 internal data class CancelResponseDto(
-    @b_2("status_code")
+    @SerializedName("status_code")
     val statusCode: String,
-    @b_2("status_denom")
+    @SerializedName("status_denom")
     val statusName: String,
-    @b_2("transaction_denom")
+    @SerializedName("transaction_denom")
     val transactionName: String,
-    @b_2("transaction_uuid")
+    @SerializedName("transaction_uuid")
     val transactionUuid: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updateAt: String
 )
