@@ -9,18 +9,12 @@ import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.re
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ResultKt;
-
 /**
- * Helpers of the Enzona payment calls: resume-value check and DTO to payment mapping.
+ * Helper of the Enzona payment calls: DTO to payment mapping.
  */
 public final class ResultUtils {
 
     private ResultUtils() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static PaymentResponse toPaymentResult(PaymentResponseDto dto) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.AccessToken;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.TypefaceUtils;
+import util.HttpUtils;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
     public Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             kotlin.io.encoding.Base64 base64 = kotlin.io.encoding.Base64.Default;
             // HTTP Basic joins id and secret with a colon. The part before the first colon is read
@@ -176,7 +176,7 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
 
             // Sends a form-encoded client_credentials grant with a fixed scope, authenticated by
             // the Basic header built above.
-            okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/x-www-form-urlencoded", "grant_type=client_credentials&scope=enzona_business_payment", map).body();
+            okhttp3.ResponseBody body = HttpUtils.post(okHttpClient, url, "application/x-www-form-urlencoded", "grant_type=client_credentials&scope=enzona_business_payment", map).body();
 
             // A missing body is reported as a JSON parsing error, the same kind of failure as a
             // malformed reply.

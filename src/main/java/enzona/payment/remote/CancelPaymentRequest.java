@@ -10,7 +10,7 @@ import model.CancelResult;
 
 import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.response.cancel.CancelResponseDto;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.TypefaceUtils;
+import util.HttpUtils;
 
 import java.util.Map;
 
@@ -66,7 +66,7 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         PaymentApiConfig dataSource = this.dataSource;
         OkHttpClient okHttpClient = dataSource.httpClient;
@@ -77,7 +77,7 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
         String url = sb.append(baseUrl).append("/payment/v1.0.0/payments/").append(paymentId).append("/cancel").toString();
         Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(accessToken)));
 
-        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).body();
+        okhttp3.ResponseBody body = HttpUtils.post(okHttpClient, url, "application/json", "", map).body();
 
 
         // With no body, null reaches Gson, which returns null for null input. The check on the

@@ -10,6 +10,8 @@ import com.github.dalvemex.enzona.payment.embedded.data.datasource.remote.dto.re
 
 import common.ResultUtils;
 
+import kotlin.ResultKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -19,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.TypefaceUtils;
+import util.HttpUtils;
 
 import java.util.Map;
 
@@ -64,7 +66,7 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         PaymentApiConfig dataSource = this.dataSource;
         OkHttpClient okHttpClient = dataSource.httpClient;
@@ -75,7 +77,7 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
         String url = sb.append(baseUrl).append("/payment/v1.0.0/payments/").append(paymentId).append("/complete").toString();
         Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", "Bearer ".concat(accessToken)));
 
-        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", "", map).body();
+        okhttp3.ResponseBody body = HttpUtils.post(okHttpClient, url, "application/json", "", map).body();
 
 
         // With no body, Gson receives null and returns null for it, before the check below.

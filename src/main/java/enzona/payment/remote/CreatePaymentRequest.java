@@ -22,6 +22,8 @@ import java.util.Map;
 
 import common.ResultUtils;
 
+import kotlin.ResultKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -33,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.TypefaceUtils;
+import util.HttpUtils;
 
 /**
  * Creates a payment from cart items. The request body is built from the items, and amountCents is
@@ -85,7 +87,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Iterable iterable = this.items;
         Iterator iterator = iterable.iterator();
@@ -163,7 +165,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         String auth = "Bearer ".concat(this.accessToken);
         Map map = kotlin.collections.MapsKt.mapOf(new Pair("Authorization", auth));
 
-        okhttp3.ResponseBody body = TypefaceUtils.post(okHttpClient, url, "application/json", jsonBody, map).body();
+        okhttp3.ResponseBody body = HttpUtils.post(okHttpClient, url, "application/json", jsonBody, map).body();
 
         String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
