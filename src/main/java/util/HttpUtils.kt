@@ -9,7 +9,7 @@ import okhttp3.Response
 import java.io.IOException
 
 /** HTTP helper of the Enzona payment calls. */
-object TypefaceUtils {
+object HttpUtils {
 
     /** POSTs [body] with the given headers; an answer outside 2xx is thrown as an IOException. */
     @JvmStatic
