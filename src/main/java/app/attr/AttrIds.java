@@ -17,6 +17,4 @@ public abstract class AttrIds {
             16843275, 16844048, 16844049, 16844050, 16844051};
 
     public static final int[] fifthAttrs = {16843173, 16844052};
-
-    public static final int[] fontFamilyStyleable = androidx.core.R.styleable.FontFamily;
 }

@@ -10,10 +10,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import app.attr.AttrIds;
 import androidx.core.content.res.ResourcesCompat;
 import styles.TextStyleables;
-import theme.ThemeStyleables;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.resources.TypefaceUtils;
 import com.google.android.material.resources.MaterialResources;
@@ -41,7 +39,7 @@ public final class TextAppearance {
     public TextAppearance(Context context, int appearanceResId) {
         this.fontLoaded = false;
         this.fallbackTried = false;
-        int[] i = ThemeStyleables.TextAppearance;
+        int[] i = com.google.android.material.R.styleable.TextAppearance;
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appearanceResId, i);
         int i2 = 3;
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
@@ -148,7 +146,7 @@ public final class TextAppearance {
                         XmlPullParser xmlPullParser = resources.getXml(i2);
                         while (xmlPullParser.getEventType() != 1) {
                             if (xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals("font-family")) {
-                                TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), AttrIds.fontFamilyStyleable);
+                                TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), androidx.core.R.styleable.FontFamily);
                                 familyNameFromXml = obtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
                                 obtainAttributes.recycle();
                                 break;
