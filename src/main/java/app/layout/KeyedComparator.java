@@ -11,8 +11,6 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import n0.m_2;
-
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -48,24 +46,24 @@ public final class KeyedComparator implements Comparator {
                 return view.getTop() - view2.getTop();
             }
             case 2: {
-                m_2 task = (m_2) obj;
-                m_2 otherTask = (m_2) obj2;
-                // Order is: non-null d first, then a set to true, then higher b (5 before 3), then
-                // lower c.
-                if ((task.d == null) != (otherTask.d == null)) {
-                    return task.d == null ? 1 : -1;
+                PrefetchTask task = (PrefetchTask) obj;
+                PrefetchTask otherTask = (PrefetchTask) obj2;
+                // Order is: non-null view first, then immediate set to true, then higher
+                // viewVelocity (5 before 3), then lower distanceToItem.
+                if ((task.view == null) != (otherTask.view == null)) {
+                    return task.view == null ? 1 : -1;
                 }
-                boolean prioritized = task.a;
-                if (prioritized != otherTask.a) {
+                boolean prioritized = task.immediate;
+                if (prioritized != otherTask.immediate) {
                     return prioritized ? -1 : 1;
                 }
-                int i = otherTask.b - task.b;
-                if (i != 0) {
-                    return i;
+                int velocityDiff = otherTask.viewVelocity - task.viewVelocity;
+                if (velocityDiff != 0) {
+                    return velocityDiff;
                 }
-                int i2 = task.c - otherTask.c;
-                if (i2 != 0) {
-                    return i2;
+                int distanceDiff = task.distanceToItem - otherTask.distanceToItem;
+                if (distanceDiff != 0) {
+                    return distanceDiff;
                 }
                 return 0;
             }
@@ -90,7 +88,7 @@ public final class KeyedComparator implements Comparator {
             default: {
                 SolverVariable first = (SolverVariable) obj;
                 SolverVariable second = (SolverVariable) obj2;
-                // Ascending by b.
+                // Ascending by id.
                 return first.id - second.id;
             }
         }
