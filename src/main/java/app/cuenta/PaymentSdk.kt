@@ -1,6 +1,6 @@
 package app.cuenta
 
-import app.payment.result.PaymentRequest2
+import app.payment.result.PaymentOutcome
 import billing.PaymentItem
 import clientconfig.ClientConfig
 import clientconfig.ClientConfigBuilder
@@ -38,27 +38,27 @@ object PaymentSdk {
         private var token: AccessToken? = null
 
         /** Fetches an access token; data is the AccessToken, kept for the other calls. */
-        suspend fun fetchRequest(): PaymentRequest2 = withContext(auth.dispatcher) {
+        suspend fun fetchRequest(): PaymentOutcome = withContext(auth.dispatcher) {
             auth.remoteSource.load { newToken() }
         }
 
         /** Creates the payment of [items] under the merchant operation id; data is the PaymentResponse. */
-        suspend fun fetchByKey(merchantOpId: Long, items: List<PaymentItem>): PaymentRequest2 = call { config, accessToken ->
+        suspend fun fetchByKey(merchantOpId: Long, items: List<PaymentItem>): PaymentOutcome = call { config, accessToken ->
             CreatePaymentRequest(merchantOpId, config.environment, payments, config.appKey, accessToken, items, null)
         }
 
         /** Completes the payment; data is the completed PaymentResponse. */
-        suspend fun fetchAndStore(transactionUuid: String): PaymentRequest2 = call { config, accessToken ->
+        suspend fun fetchAndStore(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
             CompletePaymentRequest(payments, config.environment, transactionUuid, accessToken, null)
         }
 
         /** Cancels the payment; data is the CancelResult. */
-        suspend fun fetchFromUrl(transactionUuid: String): PaymentRequest2 = call { config, accessToken ->
+        suspend fun fetchFromUrl(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
             CancelPaymentRequest(payments, config.environment, transactionUuid, accessToken, null)
         }
 
         @Suppress("UNCHECKED_CAST")
-        private suspend fun call(request: (ClientConfigBuilder, String) -> Any): PaymentRequest2 =
+        private suspend fun call(request: (ClientConfigBuilder, String) -> Any): PaymentOutcome =
             withContext(payments.dispatcher) {
                 payments.remoteSource.load {
                     val cached = token

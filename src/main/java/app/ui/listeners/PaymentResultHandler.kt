@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.account.License
 import app.payment.model.PaymentResponse
 import app.payment.result.PaymentFailure
-import app.payment.result.PaymentRequest2
+import app.payment.result.PaymentOutcome
 import app.payment.result.PaymentResult
 import com.google.android.material.snackbar.Snackbar
 import purchase.PurchaseState as Prefs
@@ -31,7 +31,7 @@ class PaymentResultHandler(
         when (action) {
             0 -> {
                 // Opens the returned payment page in the web view
-                when (val paymentResult = result as PaymentRequest2) {
+                when (val paymentResult = result as PaymentOutcome) {
                     is PaymentResult -> {
                         activity.binding.webView.visibility = View.VISIBLE
                         activity.binding.formLayout.visibility = View.GONE
@@ -62,7 +62,7 @@ class PaymentResultHandler(
 
             else -> {
                 // Registers the license once the payment is confirmed
-                when (result as PaymentRequest2) {
+                when (result as PaymentOutcome) {
                     is PaymentResult -> {
                         val message = activity.getString(2131820866)
                         val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)

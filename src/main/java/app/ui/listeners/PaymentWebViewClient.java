@@ -21,7 +21,7 @@ import app.cuenta.FetchAndStore;
 import app.cuenta.FetchFromUrl;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.PaidActivity;
-import app.payment.result.PaymentRequest2;
+import app.payment.result.PaymentOutcome;
 import app.payment.result.PaymentResult;
 import app.payment.model.PaymentResponse;
 
@@ -31,13 +31,13 @@ import app.payment.model.PaymentResponse;
  */
 public final class PaymentWebViewClient extends WebViewClient {
     public final PaidActivity activity;
-    public final PaymentRequest2 paymentRequest;
+    public final PaymentOutcome paymentRequest;
     public final String token;
     public final Ref.ObjectRef callback;
     public final String description;
     public final Editable amount;
 
-    public PaymentWebViewClient(PaidActivity activity, PaymentRequest2 paymentRequest, String token, Ref.ObjectRef callback, String description, Editable amount) {
+    public PaymentWebViewClient(PaidActivity activity, PaymentOutcome paymentRequest, String token, Ref.ObjectRef callback, String description, Editable amount) {
         this.activity = activity;
         this.paymentRequest = paymentRequest;
         this.token = token;
