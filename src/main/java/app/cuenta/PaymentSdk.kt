@@ -38,22 +38,22 @@ object PaymentSdk {
         private var token: AccessToken? = null
 
         /** Fetches an access token; data is the AccessToken, kept for the other calls. */
-        suspend fun fetchRequest(): PaymentOutcome = withContext(auth.dispatcher) {
+        suspend fun fetchAccessToken(): PaymentOutcome = withContext(auth.dispatcher) {
             auth.remoteSource.load { newToken() }
         }
 
         /** Creates the payment of [items] under the merchant operation id; data is the PaymentResponse. */
-        suspend fun fetchByKey(merchantOpId: Long, items: List<PaymentItem>): PaymentOutcome = call { config, accessToken ->
+        suspend fun createPayment(merchantOpId: Long, items: List<PaymentItem>): PaymentOutcome = call { config, accessToken ->
             CreatePaymentRequest(merchantOpId, config.environment, payments, config.appKey, accessToken, items, null)
         }
 
         /** Completes the payment; data is the completed PaymentResponse. */
-        suspend fun fetchAndStore(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
+        suspend fun completePayment(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
             CompletePaymentRequest(payments, config.environment, transactionUuid, accessToken, null)
         }
 
         /** Cancels the payment; data is the CancelResult. */
-        suspend fun fetchFromUrl(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
+        suspend fun cancelPayment(transactionUuid: String): PaymentOutcome = call { config, accessToken ->
             CancelPaymentRequest(payments, config.environment, transactionUuid, accessToken, null)
         }
 

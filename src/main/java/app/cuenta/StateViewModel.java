@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class StateViewModel extends ViewModel {
     public final MutableLiveData<Integer> loadingLiveData = new MutableLiveData();
-    public final MutableLiveData<Object> messageLiveData = new MutableLiveData();
-    public final MutableLiveData<Object> successLiveData = new MutableLiveData();
+    public final MutableLiveData<Object> paymentLiveData = new MutableLiveData();
+    public final MutableLiveData<Object> tokenLiveData = new MutableLiveData();
     public final MutableLiveData<Object> resultLiveData;
     public final MutableLiveData<Object> cancelLiveData;
 

@@ -38,7 +38,7 @@ import app.ui.listeners.DelegatingObserver;
 import app.ui.listeners.PaidLambda;
 import app.ui.listeners.PaymentResultHandler;
 
-import app.cuenta.FetchByKey;
+import app.cuenta.CreatePayment;
 import app.cuenta.StateViewModel;
 
 import databinding.ActivityPaidBinding;
@@ -142,12 +142,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                         long parseLong = Long.parseLong(transactionId);
                         MutableLiveData stateFlow = stateViewModel.loadingLiveData;
                         stateFlow.setValue(0);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchByKey.FetchByKey(parseLong, items, stateViewModel, c));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreatePayment.CreatePayment(parseLong, items, stateViewModel, c));
                         StateViewModel stateViewModel2 = paidActivity.viewModel;
                         if (stateViewModel2 != null) {
                             // Observers use the activity as lifecycle owner. Every click that
                             // passes validation registers one more pair.
-                            stateViewModel2.messageLiveData.observe(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, callbackProxy, androidId, editText2, 0), 2));
+                            stateViewModel2.paymentLiveData.observe(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, callbackProxy, androidId, editText2, 0), 2));
                             StateViewModel stateViewModel3 = paidActivity.viewModel;
                             if (stateViewModel3 != null) {
                                 stateViewModel3.loadingLiveData.observe(paidActivity, new DelegatingObserver(new PaidLambda(paidActivity, 2), 2));

@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.history.SwitchClickListener;
 
 import app.cuenta.LicenseViewModel;
-import app.cuenta.FetchRemoteDataKt;
+import app.cuenta.FetchAccessTokenKt;
 import app.cuenta.StateViewModel;
 
 import app.ui.listeners.ErrorClearWatcher;
@@ -216,7 +216,7 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 // The coroutine runs in the view model's scope, so
                                                                                 // it keeps going across configuration changes and is
                                                                                 // cancelled when the view model is cleared.
-                                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(paidViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchRemoteDataKt.FetchRemoteData(paidViewModel, c));
+                                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(paidViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAccessTokenKt.FetchAccessToken(paidViewModel, c));
 
                                                                                 TextView firstEditText = binding.firstInputLayout.getEditText();
                                                                                 firstEditText.addTextChangedListener(new ErrorClearWatcher(this, 0));

@@ -221,7 +221,7 @@ public class PaidActivityTest {
     }
 
     private static String pageUrl(PaidActivity activity, String path) {
-        Object payment = ((app.payment.result.PaymentResult) activity.viewModel.messageLiveData.getValue()).data;
+        Object payment = ((app.payment.result.PaymentResult) activity.viewModel.paymentLiveData.getValue()).data;
         return "https://www.enzona.net/payment/" + path + "?transaction_uuid=" + ((app.payment.model.PaymentResponse) payment).transactionUuid;
     }
 
@@ -261,7 +261,7 @@ public class PaidActivityTest {
     @Test
     public void enzonaPaymentTotalIsSentWithTwoDecimals() throws Exception {
         Object created = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> app.cuenta.PaymentSdk.repository().fetchByKey(1L,
+                (scope, c) -> app.cuenta.PaymentSdk.repository().createPayment(1L,
                         java.util.Arrays.asList(new billing.PaymentItem(3, "License", "License", 1.1, 0.25)), c));
         assertEquals("3.55", ((app.payment.model.PaymentResponse) ((app.payment.result.PaymentResult) created).data).total);
     }
@@ -272,6 +272,6 @@ public class PaidActivityTest {
         type(activity.binding.phoneLayout, "5234");
         activity.binding.purchaseButton.performClick();
         assertEquals(activity.getString(R.string.phone_invalid), activity.binding.phoneLayout.getError().toString());
-        assertNull(activity.viewModel.messageLiveData.getValue());
+        assertNull(activity.viewModel.paymentLiveData.getValue());
     }
 }

@@ -2,11 +2,11 @@ package app.cuenta
 
 import android.view.View
 
-suspend fun FetchRemoteData(viewModel: StateViewModel) {
+suspend fun FetchAccessToken(viewModel: StateViewModel) {
     try {
-        val result = PaymentSdk.repository().fetchRequest()
+        val result = PaymentSdk.repository().fetchAccessToken()
         // The result is posted before loading is hidden. On failure nothing is posted.
-        viewModel.successLiveData.value = result
+        viewModel.tokenLiveData.value = result
         viewModel.loadingLiveData.value = View.GONE
     } catch (e: Exception) {
         viewModel.loadingLiveData.value = View.GONE
