@@ -17,8 +17,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.cuenta.FetchAndStore;
-import app.cuenta.FetchFromUrl;
+import app.cuenta.CompletePayment;
+import app.cuenta.CancelPayment;
 import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.PaidActivity;
 import app.payment.result.PaymentOutcome;
@@ -31,19 +31,19 @@ import app.payment.model.PaymentResponse;
  */
 public final class PaymentWebViewClient extends WebViewClient {
     public final PaidActivity activity;
-    public final PaymentOutcome paymentRequest;
-    public final String token;
-    public final Ref.ObjectRef callback;
-    public final String description;
-    public final Editable amount;
+    public final PaymentOutcome payment;
+    public final String merchantOpId;
+    public final Ref.ObjectRef prefsHolder;
+    public final String androidId;
+    public final Editable phoneText;
 
-    public PaymentWebViewClient(PaidActivity activity, PaymentOutcome paymentRequest, String token, Ref.ObjectRef callback, String description, Editable amount) {
+    public PaymentWebViewClient(PaidActivity activity, PaymentOutcome payment, String merchantOpId, Ref.ObjectRef prefsHolder, String androidId, Editable phoneText) {
         this.activity = activity;
-        this.paymentRequest = paymentRequest;
-        this.token = token;
-        this.callback = callback;
-        this.description = description;
-        this.amount = amount;
+        this.payment = payment;
+        this.merchantOpId = merchantOpId;
+        this.prefsHolder = prefsHolder;
+        this.androidId = androidId;
+        this.phoneText = phoneText;
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class PaymentWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // Both URL checks run on every finished page. The transaction uuid comes from the payment
-        // request, not the URL, so paymentRequest must be a PaymentResult holding PaymentData.
+        // request, not the URL, so payment must be a PaymentResult holding a PaymentResponse.
         if (url != null && url.contains("payment/cancel?transaction_uuid")) {
-            String transactionUuid = ((PaymentResponse) ((PaymentResult) paymentRequest).data).transactionUuid;
+            String transactionUuid = ((PaymentResponse) ((PaymentResult) payment).data).transactionUuid;
             // The web view is hidden and the payment progress is shown while the transaction is
             // processed.
             activity.viewModel.loadingLiveData.setValue(0);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchFromUrl.FetchFromUrl(transactionUuid, activity.viewModel, c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CancelPayment.CancelPayment(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
@@ -82,15 +82,15 @@ public final class PaymentWebViewClient extends WebViewClient {
         }
 
         if (url != null && url.contains("payment/return?transaction_uuid")) {
-            String transactionUuid = ((PaymentResponse) ((PaymentResult) paymentRequest).data).transactionUuid;
+            String transactionUuid = ((PaymentResponse) ((PaymentResult) payment).data).transactionUuid;
             activity.viewModel.loadingLiveData.setValue(0);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAndStore.FetchAndStore(transactionUuid, activity.viewModel, c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CompletePayment.CompletePayment(transactionUuid, activity.viewModel, c));
             activity.binding.paymentProgress.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
             // Only the return path registers an observer on resultLiveData with the activity. The
             // cancel path just shows the cancel text.
-            activity.viewModel.resultLiveData.observe(activity, new DelegatingObserver(new PaymentResultHandler(activity, token, callback, description, amount, 1), 2));
+            activity.viewModel.resultLiveData.observe(activity, new DelegatingObserver(new PaymentResultHandler(activity, merchantOpId, prefsHolder, androidId, phoneText, 1), 2));
         }
     }
 }

@@ -38,16 +38,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.HttpUtils;
 
 /**
- * Creates a payment from cart items. The request body is built from the items, and amountCents is
+ * Creates a payment from cart items. The request body is built from the items, and merchantOpId is
  * passed separately.
  */
 public final class CreatePaymentRequest extends SuspendLambda implements Function1<Object, Object> {
 
     public final List items;
 
-    public final long amountCents;
+    public final long merchantOpId;
 
-    public final String reference;
+    public final String merchantUuid;
 
     public final PaymentApiConfig dataSource;
 
@@ -55,11 +55,11 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
     public final String accessToken;
 
-    public CreatePaymentRequest(long amountCents, Environment environment, PaymentApiConfig dataSource, String reference, String accessToken, List items, Continuation continuation) {
+    public CreatePaymentRequest(long merchantOpId, Environment environment, PaymentApiConfig dataSource, String merchantUuid, String accessToken, List items, Continuation continuation) {
         super(1, continuation);
         this.items = items;
-        this.amountCents = amountCents;
-        this.reference = reference;
+        this.merchantOpId = merchantOpId;
+        this.merchantUuid = merchantUuid;
         this.dataSource = dataSource;
         this.environment = environment;
         this.accessToken = accessToken;
@@ -70,13 +70,13 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
         String accessToken = this.accessToken;
         List cartItems = this.items;
-        String reference = this.reference;
+        String merchantUuid = this.merchantUuid;
 
         PaymentApiConfig dataSource = this.dataSource;
 
-        // The constructor order differs from the field order. Amount comes first and the item list
-        // last, so keep the arguments aligned.
-        return new CreatePaymentRequest(amountCents, environment, dataSource, reference, accessToken, cartItems, continuation);
+        // The constructor order differs from the field order. The merchant operation id comes first
+        // and the item list last, so keep the arguments aligned.
+        return new CreatePaymentRequest(merchantOpId, environment, dataSource, merchantUuid, accessToken, cartItems, continuation);
     }
 
     @Override
@@ -92,23 +92,23 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         Iterable iterable = this.items;
         Iterator iterator = iterable.iterator();
         double total = 0.0;
-        double tt = 0.0;
+        double taxTotal = 0.0;
 
 
         while (iterator.hasNext()) {
             PaymentItem item = (PaymentItem) iterator.next();
-            // total uses price times quantity, while tt adds each item's tax once, regardless of
-            // quantity.
+            // total uses price times quantity, while taxTotal adds each item's tax once, regardless
+            // of quantity.
             total = total + (item.price * item.quantity);
-            tt += item.tax;
+            taxTotal += item.tax;
         }
 
         // Amounts are sent with two decimals, so 1.5 becomes "1.50" and 1.25 stays "1.25".
-        String tax = String.format(java.util.Locale.US, "%.2f", tt);
+        String tax = String.format(java.util.Locale.US, "%.2f", taxTotal);
 
         // The arithmetic runs on doubles before the sum is given two decimals. For example, tax 1.5
         // and total 20.0 give "21.50".
-        AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), String.format(java.util.Locale.US, "%.2f", tt + 0.0 + 0.0 - 0.0 + total));
+        AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), String.format(java.util.Locale.US, "%.2f", taxTotal + 0.0 + 0.0 - 0.0 + total));
 
         Iterable cartItems = iterable;
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartItems, 10));
@@ -122,7 +122,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
             arrayList.add(new ItemDto(cartItem.code, cartItem.name, String.format(java.util.Locale.US, "%.2f", cartItem.price), cartItem.quantity, String.format(java.util.Locale.US, "%.2f", cartItem.tax)));
         }
 
-        String digits = String.valueOf(this.amountCents);
+        String digits = String.valueOf(this.merchantOpId);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digits, "<this>");
 
         // Left-pad with zeros to 12 characters
@@ -151,7 +151,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
         // Arguments are positional and must match CreatePaymentDto's constructor order. Currency
         // and both redirect URLs are fixed.
-        CreatePaymentDto paymentDto = new CreatePaymentDto(amountDto, "", "https://www.enzona.net/payment/cancel", "CUP", "", "", (ArrayList) arrayList, subSequence.toString(), this.reference, "https://www.enzona.net/payment/return", "");
+        CreatePaymentDto paymentDto = new CreatePaymentDto(amountDto, "", "https://www.enzona.net/payment/cancel", "CUP", "", "", (ArrayList) arrayList, subSequence.toString(), this.merchantUuid, "https://www.enzona.net/payment/return", "");
         PaymentApiConfig dataSource = this.dataSource;
         OkHttpClient okHttpClient = dataSource.httpClient;
         String baseUrl = this.environment.baseUrl;
