@@ -12,65 +12,42 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Views of layout activity_paid, looked up by PaidActivity. The callers name some views
- * differently, so those views are also reachable under their other names.
+ * Views of layout activity_paid, looked up by PaidActivity.
  */
 public final class ActivityPaidBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout rootLayout;
-    public final ConstraintLayout main;
     public final TextView headerText;
-    public final Button firstActionButton;
-    public final Button secondActionButton;
+    public final Button copyButton;
+    public final Button manualButton;
     public final Button purchaseButton;
     public final Button planSummaryButton;
-    public final MaterialCardView firstPlanCard;
-    public final MaterialCardView secondPlanCard;
-    public final MaterialCardView thirdPlanCard;
+    public final MaterialCardView monthlyCard;
+    public final MaterialCardView quarterlyCard;
+    public final MaterialCardView yearlyCard;
     public final CircularProgressIndicator progressIndicator;
-    public final CircularProgressIndicator progressBar;
-    public final CircularProgressIndicator loadingView;
-    public final CircularProgressIndicator paymentProgress;
-    public final TextInputLayout firstInputLayout;
     public final TextInputLayout merchantOpIdLayout;
-    public final TextInputLayout nameLayout;
-    public final TextInputLayout secondInputLayout;
     public final TextInputLayout phoneLayout;
-    public final TextInputLayout nomberLayout;
-    public final TextInputLayout textInputLayout;
-    public final NestedScrollView scrollView;
     public final NestedScrollView formLayout;
     public final WebView webView;
 
-    public ActivityPaidBinding(ConstraintLayout root, TextView headerText, Button firstActionButton,
-            Button secondActionButton, Button purchaseButton, Button planSummaryButton,
-            MaterialCardView firstPlanCard, MaterialCardView secondPlanCard, MaterialCardView thirdPlanCard,
-            CircularProgressIndicator progressIndicator, TextInputLayout firstInputLayout,
-            TextInputLayout secondInputLayout, NestedScrollView scrollView, WebView webView) {
+    public ActivityPaidBinding(ConstraintLayout root, TextView headerText, Button copyButton,
+            Button manualButton, Button purchaseButton, Button planSummaryButton,
+            MaterialCardView monthlyCard, MaterialCardView quarterlyCard, MaterialCardView yearlyCard,
+            CircularProgressIndicator progressIndicator, TextInputLayout merchantOpIdLayout,
+            TextInputLayout phoneLayout, NestedScrollView formLayout, WebView webView) {
         this.root = root;
-        this.rootLayout = root;
-        this.main = root;
         this.headerText = headerText;
-        this.firstActionButton = firstActionButton;
-        this.secondActionButton = secondActionButton;
+        this.copyButton = copyButton;
+        this.manualButton = manualButton;
         this.purchaseButton = purchaseButton;
         this.planSummaryButton = planSummaryButton;
-        this.firstPlanCard = firstPlanCard;
-        this.secondPlanCard = secondPlanCard;
-        this.thirdPlanCard = thirdPlanCard;
+        this.monthlyCard = monthlyCard;
+        this.quarterlyCard = quarterlyCard;
+        this.yearlyCard = yearlyCard;
         this.progressIndicator = progressIndicator;
-        this.progressBar = progressIndicator;
-        this.loadingView = progressIndicator;
-        this.paymentProgress = progressIndicator;
-        this.firstInputLayout = firstInputLayout;
-        this.merchantOpIdLayout = firstInputLayout;
-        this.nameLayout = firstInputLayout;
-        this.secondInputLayout = secondInputLayout;
-        this.phoneLayout = secondInputLayout;
-        this.nomberLayout = secondInputLayout;
-        this.textInputLayout = secondInputLayout;
-        this.scrollView = scrollView;
-        this.formLayout = scrollView;
+        this.merchantOpIdLayout = merchantOpIdLayout;
+        this.phoneLayout = phoneLayout;
+        this.formLayout = formLayout;
         this.webView = webView;
     }
 

@@ -96,7 +96,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             String androidId = Settings.Secure.getString(paidActivity.getContentResolver(), "android_id");
             ActivityPaidBinding binding = paidActivity.binding;
             if (binding != null) {
-                EditText editText = binding.textInputLayout.getEditText();
+                EditText editText = binding.phoneLayout.getEditText();
                 Intrinsics.checkNotNull(editText);
                 Editable editText2 = editText.getText();
                 // On invalid input the error is shown on the input layout, and the method returns
@@ -104,7 +104,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (!ActivityUtils.isValidInput(editText2.toString())) {
                     ActivityPaidBinding binding2 = paidActivity.binding;
                     if (binding2 != null) {
-                        binding2.textInputLayout.setError(paidActivity.getString(2131820869));
+                        binding2.phoneLayout.setError(paidActivity.getString(2131820869));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import cu.tiaris.mymoneycount.view.PaidActivity;
  * user edits. target must be the activity type that kind expects, or the cast fails.
  */
 public final class ErrorClearWatcher implements TextWatcher {
-    // 0: name field of PaidActivity, 1: number field of PaidActivity, other: HistoryActivity input
+    // 0: transaction number field of PaidActivity, 1: phone field of PaidActivity, other: HistoryActivity input
     public final int kind;
     public final AppCompatActivity target;
 
@@ -30,10 +30,10 @@ public final class ErrorClearWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (kind) {
             case 0:
-                ((PaidActivity) target).binding.nameLayout.setError(null);
+                ((PaidActivity) target).binding.merchantOpIdLayout.setError(null);
                 return;
             case 1:
-                ((PaidActivity) target).binding.nomberLayout.setError(null);
+                ((PaidActivity) target).binding.phoneLayout.setError(null);
                 return;
             default:
                 ((HistoryActivity) target).getTitleComment().setError(null);

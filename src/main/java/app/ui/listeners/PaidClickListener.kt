@@ -35,7 +35,7 @@ class PaidClickListener(
                         2 -> "YOUR_LICENSE_UUID_2"
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    activity.binding.progressBar.visibility = View.VISIBLE
+                    activity.binding.progressIndicator.visibility = View.VISIBLE
                     val connectivityManager =
                         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val network = connectivityManager.activeNetwork
@@ -99,7 +99,7 @@ class PaidClickListener(
                 clipboard.setPrimaryClip(clipData)
 
                 val snackBarMsg = activity.getString(2131820611)
-                val snackBar = Snackbar.make(activity.binding.rootLayout, snackBarMsg, Snackbar.LENGTH_SHORT)
+                val snackBar = Snackbar.make(activity.binding.root, snackBarMsg, Snackbar.LENGTH_SHORT)
                 snackBar.show()
             }
 

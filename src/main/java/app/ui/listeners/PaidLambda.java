@@ -27,17 +27,17 @@ public final class PaidLambda implements Function1 {
             // Kind 1 takes a String message.
             case 0: {
                 Integer visibility = (Integer) value;
-                activity.binding.loadingView.setVisibility(visibility);
+                activity.binding.progressIndicator.setVisibility(visibility);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String message = (String) value;
-                Snackbar.make(activity.binding.main, message, Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             default: {
                 Integer visibility = (Integer) value;
-                activity.binding.loadingView.setVisibility(visibility);
+                activity.binding.progressIndicator.setVisibility(visibility);
                 return Unit.INSTANCE;
             }
         }

@@ -52,7 +52,7 @@ class PaymentResultHandler(
 
                     is PaymentFailure -> {
                         val message = activity.getString(2131820664)
-                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                     }
 
@@ -65,7 +65,7 @@ class PaymentResultHandler(
                 when (result as PaymentOutcome) {
                     is PaymentResult -> {
                         val message = activity.getString(2131820866)
-                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                         val mopId = if (merchantOpId.length == 11) "0$merchantOpId" else DEFAULT_VALUE
                         prefsHolder.element.sharedPreferences.edit().putBoolean("PAID_IN_PROCESS", true).apply()
@@ -83,7 +83,7 @@ class PaymentResultHandler(
 
                     is PaymentFailure -> {
                         val message = activity.getString(2131820663)
-                        val snackBar = Snackbar.make(activity.binding.rootLayout, message, Snackbar.LENGTH_SHORT)
+                        val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                     }
 

@@ -75,17 +75,17 @@ public final class PaymentWebViewClient extends WebViewClient {
             // processed.
             activity.viewModel.loadingLiveData.setValue(0);
             BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CancelPayment.CancelPayment(transactionUuid, activity.viewModel, c));
-            activity.binding.paymentProgress.setVisibility(View.VISIBLE);
+            activity.binding.progressIndicator.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
-            Snackbar.make(activity.binding.main, activity.getString(R.string.cancel), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(activity.binding.root, activity.getString(R.string.cancel), Snackbar.LENGTH_SHORT).show();
         }
 
         if (url != null && url.contains("payment/return?transaction_uuid")) {
             String transactionUuid = ((PaymentResponse) ((PaymentResult) payment).data).transactionUuid;
             activity.viewModel.loadingLiveData.setValue(0);
             BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CompletePayment.CompletePayment(transactionUuid, activity.viewModel, c));
-            activity.binding.paymentProgress.setVisibility(View.VISIBLE);
+            activity.binding.progressIndicator.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
 
             // Only the return path registers an observer on resultLiveData with the activity. The

@@ -90,11 +90,11 @@ public final class PaidActivity extends AppCompatActivity {
         TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131230825);
         if (headerText != null) {
             missingId = 2131230848;
-            Button firstActionButton = (Button) ViewBindings.findChildViewById(view, 2131230848);
-            if (firstActionButton != null) {
+            Button copyButton = (Button) ViewBindings.findChildViewById(view, 2131230848);
+            if (copyButton != null) {
                 missingId = 2131230849;
-                Button secondActionButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
-                if (secondActionButton != null) {
+                Button manualButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
+                if (manualButton != null) {
                     missingId = 2131230850;
                     Button purchaseButton = (Button) ViewBindings.findChildViewById(view, 2131230850);
                     if (purchaseButton != null) {
@@ -102,27 +102,27 @@ public final class PaidActivity extends AppCompatActivity {
                         Button planSummaryButton = (Button) ViewBindings.findChildViewById(view, 2131230851);
                         if (planSummaryButton != null) {
                             missingId = 2131230856;
-                            MaterialCardView firstPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230856);
-                            if (firstPlanCard != null) {
+                            MaterialCardView monthlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230856);
+                            if (monthlyCard != null) {
                                 missingId = 2131230857;
-                                MaterialCardView secondPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230857);
-                                if (secondPlanCard != null) {
+                                MaterialCardView quarterlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230857);
+                                if (quarterlyCard != null) {
                                     missingId = 2131230859;
-                                    MaterialCardView thirdPlanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230859);
-                                    if (thirdPlanCard != null) {
+                                    MaterialCardView yearlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230859);
+                                    if (yearlyCard != null) {
                                         missingId = 2131231083;
                                         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                                 2131231083);
                                         if (progressIndicator != null) {
                                             missingId = 2131231213;
-                                            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231213);
-                                            if (firstInputLayout != null) {
+                                            TextInputLayout merchantOpIdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231213);
+                                            if (merchantOpIdLayout != null) {
                                                 missingId = 2131231261;
-                                                TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231261);
-                                                if (secondInputLayout != null) {
+                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231261);
+                                                if (phoneLayout != null) {
                                                     missingId = 2131231342;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131231342);
-                                                    if (scrollView != null) {
+                                                    NestedScrollView formLayout = (NestedScrollView) ViewBindings.findChildViewById(view, 2131231342);
+                                                    if (formLayout != null) {
                                                         missingId = 2131231470;
                                                         // These text views are never stored in the binding,
                                                         // but the layout is still rejected if any of them is
@@ -147,9 +147,9 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 // and before updatePlanSelection, which reads every
                                                                                 // card and the summary button through it.
                                                                                 this.binding = new ActivityPaidBinding(root,
-                                                                                        headerText, firstActionButton, secondActionButton, purchaseButton,
-                                                                                        planSummaryButton, firstPlanCard, secondPlanCard, thirdPlanCard, progressIndicator,
-                                                                                        firstInputLayout, secondInputLayout, scrollView, webView);
+                                                                                        headerText, copyButton, manualButton, purchaseButton,
+                                                                                        planSummaryButton, monthlyCard, quarterlyCard, yearlyCard, progressIndicator,
+                                                                                        merchantOpIdLayout, phoneLayout, formLayout, webView);
                                                                                 setContentView(root);
 
                                                                                 ViewModelStore countsStore = getViewModelStore();
@@ -218,33 +218,33 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 // cancelled when the view model is cleared.
                                                                                 BuildersKt.launch(ViewModelKt.getViewModelScope(paidViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FetchAccessTokenKt.FetchAccessToken(paidViewModel, c));
 
-                                                                                TextView firstEditText = binding.firstInputLayout.getEditText();
-                                                                                firstEditText.addTextChangedListener(new ErrorClearWatcher(this, 0));
-                                                                                TextView secondEditText = binding.secondInputLayout.getEditText();
-                                                                                secondEditText.addTextChangedListener(new ErrorClearWatcher(this,
+                                                                                TextView merchantOpIdText = binding.merchantOpIdLayout.getEditText();
+                                                                                merchantOpIdText.addTextChangedListener(new ErrorClearWatcher(this, 0));
+                                                                                TextView phoneText = binding.phoneLayout.getEditText();
+                                                                                phoneText.addTextChangedListener(new ErrorClearWatcher(this,
                                                                                         1));
 
                                                                                 // Observers are tied to this activity's lifecycle,
                                                                                 // so they only get updates while it is started and
                                                                                 // are removed when it is destroyed.
-                                                                                LiveData firstLiveData = countsClientViewModel.statusLiveData;
-                                                                                PaidLambda firstHandler = new PaidLambda(this, 0);
-                                                                                firstLiveData.observe(this, new DelegatingObserver(firstHandler, 2));
-                                                                                LiveData secondLiveData = countsClientViewModel.messageLiveData;
-                                                                                PaidLambda secondHandler = new PaidLambda(this, 1);
-                                                                                secondLiveData.observe(this, new DelegatingObserver(secondHandler, 2));
+                                                                                LiveData statusLiveData = countsClientViewModel.statusLiveData;
+                                                                                PaidLambda statusHandler = new PaidLambda(this, 0);
+                                                                                statusLiveData.observe(this, new DelegatingObserver(statusHandler, 2));
+                                                                                LiveData messageLiveData = countsClientViewModel.messageLiveData;
+                                                                                PaidLambda messageHandler = new PaidLambda(this, 1);
+                                                                                messageLiveData.observe(this, new DelegatingObserver(messageHandler, 2));
 
                                                                                 binding.headerText.setOnClickListener(new ActivityClickListener(1));
-                                                                                binding.secondActionButton.setOnClickListener(new PaidClickListener(this, 2));
-                                                                                binding.firstActionButton.setOnClickListener(new PaidClickListener(this, 3));
+                                                                                binding.manualButton.setOnClickListener(new PaidClickListener(this, 2));
+                                                                                binding.copyButton.setOnClickListener(new PaidClickListener(this, 3));
                                                                                 licenseValidator = new ApklisLicenseValidator();
                                                                                 // This runs once before any plan card is clicked.
                                                                                 // Unless selectedPlan was already set, all cards are
                                                                                 // reset and the summary shows the no-plan text.
                                                                                 updatePlanSelection();
-                                                                                binding.firstPlanCard.setOnClickListener(new PaidClickListener(this, 4));
-                                                                                binding.secondPlanCard.setOnClickListener(new PaidClickListener(this, 5));
-                                                                                binding.thirdPlanCard.setOnClickListener(new PaidClickListener(this, 0));
+                                                                                binding.monthlyCard.setOnClickListener(new PaidClickListener(this, 4));
+                                                                                binding.quarterlyCard.setOnClickListener(new PaidClickListener(this, 5));
+                                                                                binding.yearlyCard.setOnClickListener(new PaidClickListener(this, 0));
                                                                                 binding.planSummaryButton.setOnClickListener(new PaidClickListener(this, 1));
                                                                                 // This listener is given the shared purchase state
                                                                                 // holder rather than the state itself, so it sees
@@ -301,9 +301,9 @@ public final class PaidActivity extends AppCompatActivity {
     public final void updatePlanSelection() {
         ActivityPaidBinding binding = this.binding;
         MaterialCardView[] cards = new MaterialCardView[3];
-        cards[0] = binding.firstPlanCard;
-        cards[1] = binding.secondPlanCard;
-        cards[2] = binding.thirdPlanCard;
+        cards[0] = binding.monthlyCard;
+        cards[1] = binding.quarterlyCard;
+        cards[2] = binding.yearlyCard;
         // Reset every card before highlighting the selected plan
         for (MaterialCardView card : (List<MaterialCardView>) ArraysKt.asList(cards)) {
             card.setStrokeWidth(0);
@@ -325,19 +325,19 @@ public final class PaidActivity extends AppCompatActivity {
             case 1:
                 // The stroke width is in pixels. Only the selected card gets a stroke; the reset
                 // loop has already set every card's stroke to 0.
-                this.binding.firstPlanCard.setStrokeWidth(4);
-                this.binding.firstPlanCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.firstPlanCard.setStrokeColor(getColor(2131035076));
+                this.binding.monthlyCard.setStrokeWidth(4);
+                this.binding.monthlyCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.monthlyCard.setStrokeColor(getColor(2131035076));
                 break;
             case 2:
-                this.binding.secondPlanCard.setStrokeWidth(4);
-                this.binding.secondPlanCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.secondPlanCard.setStrokeColor(getColor(2131035076));
+                this.binding.quarterlyCard.setStrokeWidth(4);
+                this.binding.quarterlyCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.quarterlyCard.setStrokeColor(getColor(2131035076));
                 break;
             case 3:
-                this.binding.thirdPlanCard.setStrokeWidth(4);
-                this.binding.thirdPlanCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.thirdPlanCard.setStrokeColor(getColor(2131035076));
+                this.binding.yearlyCard.setStrokeWidth(4);
+                this.binding.yearlyCard.setCardBackgroundColor(getColor(2131034162));
+                this.binding.yearlyCard.setStrokeColor(getColor(2131035076));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -134,16 +134,16 @@ public class PaidActivityTest {
         PaidActivity activity = start();
         ActivityPaidBinding b = activity.binding;
         assertEquals(activity.getString(R.string.select_plan), b.planSummaryButton.getText().toString());
-        b.firstPlanCard.performClick();
+        b.monthlyCard.performClick();
         assertEquals("Comprar Mensual - 60 CUP", b.planSummaryButton.getText().toString());
-        assertEquals(4, b.firstPlanCard.getStrokeWidth());
-        b.thirdPlanCard.performClick();
+        assertEquals(4, b.monthlyCard.getStrokeWidth());
+        b.yearlyCard.performClick();
         assertEquals("Comprar Anual - 500 CUP", b.planSummaryButton.getText().toString());
-        assertEquals(0, b.firstPlanCard.getStrokeWidth());
-        assertEquals(0, b.secondPlanCard.getStrokeWidth());
-        assertEquals(4, b.thirdPlanCard.getStrokeWidth());
-        assertEquals(activity.getColor(R.color.card_selected), b.thirdPlanCard.getCardBackgroundColor().getDefaultColor());
-        b.secondPlanCard.performClick();
+        assertEquals(0, b.monthlyCard.getStrokeWidth());
+        assertEquals(0, b.quarterlyCard.getStrokeWidth());
+        assertEquals(4, b.yearlyCard.getStrokeWidth());
+        assertEquals(activity.getColor(R.color.card_selected), b.yearlyCard.getCardBackgroundColor().getDefaultColor());
+        b.quarterlyCard.performClick();
         assertEquals("Comprar Trimestral - 150 CUP", b.planSummaryButton.getText().toString());
     }
 
@@ -152,7 +152,7 @@ public class PaidActivityTest {
         validatedNetwork();
         Robolectric.setupContentProvider(ApklisAccount.class, "cu.uci.android.apklis.ApklisLicenseProvider");
         PaidActivity activity = start();
-        activity.binding.secondPlanCard.performClick();
+        activity.binding.quarterlyCard.performClick();
         activity.binding.planSummaryButton.performClick();
         assertEquals(View.VISIBLE, activity.binding.progressIndicator.getVisibility());
         waitFor(() -> dialogMessage() != null);
@@ -168,7 +168,7 @@ public class PaidActivityTest {
         activity.binding.planSummaryButton.performClick();
         assertEquals(activity.getString(R.string.select_a_plan), ShadowToast.getTextOfLatestToast());
         assertNull(dialogMessage());
-        activity.binding.firstPlanCard.performClick();
+        activity.binding.monthlyCard.performClick();
         activity.binding.planSummaryButton.performClick();
         assertEquals("Error de Red: Con\u00e9ctece a internet", dialogMessage());
         assertEquals(View.GONE, activity.binding.progressIndicator.getVisibility());
@@ -178,13 +178,13 @@ public class PaidActivityTest {
     public void manualTransferCopiesTheCardAndSendsTheLicenceRequest() throws Exception {
         PaidActivity activity = start();
         ActivityPaidBinding b = activity.binding;
-        b.firstActionButton.performClick();
+        b.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1111-2222-3333-4444", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         waitFor(() -> snackbar(activity, R.string.card_copied));
         type(b.merchantOpIdLayout, "TMW1234567890");
         type(b.phoneLayout, "52345678");
-        b.secondActionButton.performClick();
+        b.manualButton.performClick();
         waitFor(() -> snackbar(activity, R.string.error_create_account));
         assertNull(b.merchantOpIdLayout.getError());
         assertNull(b.phoneLayout.getError());
@@ -197,15 +197,15 @@ public class PaidActivityTest {
         ActivityPaidBinding b = activity.binding;
         String field = activity.getString(R.string.transaction_number) + ": ";
         type(b.phoneLayout, "1234");
-        b.secondActionButton.performClick();
+        b.manualButton.performClick();
         assertEquals(activity.getString(R.string.phone_invalid), b.phoneLayout.getError().toString());
         type(b.phoneLayout, "52345678");
         assertNull(b.phoneLayout.getError());
-        b.secondActionButton.performClick();
+        b.manualButton.performClick();
         assertEquals(field + activity.getString(R.string.required), b.merchantOpIdLayout.getError().toString());
         type(b.merchantOpIdLayout, "TMW12345");
         assertNull(b.merchantOpIdLayout.getError());
-        b.secondActionButton.performClick();
+        b.manualButton.performClick();
         assertEquals(field + activity.getString(R.string.required_length), b.merchantOpIdLayout.getError().toString());
         assertFalse(snackbar(activity, R.string.error_create_account));
     }
