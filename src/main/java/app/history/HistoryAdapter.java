@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent only
         // supplies layout params.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427398, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new HistoryViewHolder(this, inflate);
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.MainActivity;
 import cu.tiaris.mymoneycount.view.PaidActivity;
 
@@ -76,9 +77,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // reach and cancel it.
                 Ref.ObjectRef dialogo = new Ref.ObjectRef();
                 dialogo.element = new Dialog(HistoryAdapter.activity);
-                View view2 = View.inflate(HistoryAdapter.activity, 2131427362, null);
-                EditText editText = (EditText) view2.findViewById(2131230882);
-                MaterialButton button = (MaterialButton) view2.findViewById(2131230877);
+                View view2 = View.inflate(HistoryAdapter.activity, R.layout.dialog_comment, null);
+                EditText editText = (EditText) view2.findViewById(R.id.comment_text);
+                MaterialButton button = (MaterialButton) view2.findViewById(R.id.comment_close_button);
                 editText.setText(cuentas.comment);
                 ((Dialog) dialogo.element).setContentView(view2);
                 button.setOnClickListener(new ActionClickListener(0, dialogo));
@@ -104,7 +105,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (!ActivityUtils.isValidInput(editText2.toString())) {
                     ActivityPaidBinding binding2 = paidActivity.binding;
                     if (binding2 != null) {
-                        binding2.phoneLayout.setError(paidActivity.getString(2131820869));
+                        binding2.phoneLayout.setError(paidActivity.getString(R.string.phone_invalid));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
+import cu.tiaris.mymoneycount.R
 import cu.tiaris.mymoneycount.view.MainActivity
 
 class ClipboardLongClickListener(private val activity: MainActivity) : View.OnLongClickListener {
@@ -12,10 +13,10 @@ class ClipboardLongClickListener(private val activity: MainActivity) : View.OnLo
     override fun onLongClick(v: View?): Boolean {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val hash = activity.binding.totalMoneyTextView.text.toString()
-        val clipData = ClipData.newPlainText(activity.getString(2131820762), hash)
+        val clipData = ClipData.newPlainText(activity.getString(R.string.total_clip_label), hash)
         Toast.makeText(
             activity,
-            "${activity.getString(2131820627)}: ${hash}",
+            "${activity.getString(R.string.copied)}: ${hash}",
             Toast.LENGTH_SHORT
         ).show()
         clipboard.setPrimaryClip(clipData)

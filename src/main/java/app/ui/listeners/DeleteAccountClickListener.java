@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
@@ -47,7 +48,7 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "cuenta");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteEntry.DeleteEntry(viewModel, account, c));
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, activity.getString(2131820700), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.history_deleted), 1).show();
                 activity.getAdapterMoneyCount().notifyItemRemoved(positionHolder.element);
                 break;
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
@@ -78,7 +79,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
         }
 
         if (kotlin.text.StringsKt.isBlank(title2)) {
-            activity.getTitleComment().setError(activity.getString(2131820888));
+            activity.getTitleComment().setError(activity.getString(R.string.required));
             return;
         }
 
@@ -109,7 +110,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
 
         activity.getAlertDialog().dismiss();
         // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, activity.getString(2131820699), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.history_updated), 1).show();
         // The held row is redrawn only after the dialog has been dismissed.
         activity.getAdapterMoneyCount().notifyItemChanged(position.element);
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cu.tiaris.mymoneycount.R;
 import cu.tiaris.mymoneycount.view.MainActivity;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 					// A null error shows nothing and logs nothing.
 					if (error != null) {
 						// A duration of 1 is Toast.LENGTH_LONG.
-						Toast.makeText(activity, activity.getString(2131820675), 1).show();
+						Toast.makeText(activity, activity.getString(R.string.error_save), 1).show();
 						String message = error.getMessage();
 						// An error without a message is logged as "null" rather than failing here.
 						message = String.valueOf(message);

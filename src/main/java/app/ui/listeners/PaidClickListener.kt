@@ -11,6 +11,7 @@ import android.widget.Toast
 import app.account.License
 import com.google.android.material.snackbar.Snackbar
 import utils.ActivityUtils
+import cu.tiaris.mymoneycount.R
 import cu.tiaris.mymoneycount.view.PaidActivity
 
 class PaidClickListener(
@@ -55,7 +56,7 @@ class PaidClickListener(
                         PaidLicenseCallback(activity, selectedPlan)
                     )
                 } else {
-                    Toast.makeText(activity, activity.getString(2131820898), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.select_a_plan), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -69,7 +70,7 @@ class PaidClickListener(
                 var phoneText = activity.binding.phoneLayout.editText!!.text
                 val isPhoneNumber = ActivityUtils.isValidPhone(phoneText.toString())
                 if (!isPhoneNumber) {
-                    val errorMsg = activity.getString(2131820869)
+                    val errorMsg = activity.getString(R.string.phone_invalid)
                     activity.binding.phoneLayout.error = errorMsg
                     isValid = false
                 }
@@ -82,11 +83,11 @@ class PaidClickListener(
                         val license = License(merchantOpId, false, androidId!!, phoneText.toString())
                         activity.countsClientViewModel.initAppwrite(license, activity)
                     } else {
-                        val errorMsg = "${activity.getString(2131820920)}: ${activity.getString(2131820889)}"
+                        val errorMsg = "${activity.getString(R.string.transaction_number)}: ${activity.getString(R.string.required_length)}"
                         activity.binding.merchantOpIdLayout.error = errorMsg
                     }
                 } else {
-                    val errorMsg = "${activity.getString(2131820920)}: ${activity.getString(2131820888)}"
+                    val errorMsg = "${activity.getString(R.string.transaction_number)}: ${activity.getString(R.string.required)}"
                     activity.binding.merchantOpIdLayout.error = errorMsg
                 }
             }
@@ -98,7 +99,7 @@ class PaidClickListener(
                 val clipData = ClipData.newPlainText("text", "1111-2222-3333-4444")
                 clipboard.setPrimaryClip(clipData)
 
-                val snackBarMsg = activity.getString(2131820611)
+                val snackBarMsg = activity.getString(R.string.card_copied)
                 val snackBar = Snackbar.make(activity.binding.root, snackBarMsg, Snackbar.LENGTH_SHORT)
                 snackBar.show()
             }

@@ -11,6 +11,7 @@ import app.payment.result.PaymentOutcome
 import app.payment.result.PaymentResult
 import com.google.android.material.snackbar.Snackbar
 import purchase.PurchaseState as Prefs
+import cu.tiaris.mymoneycount.R
 import cu.tiaris.mymoneycount.view.PaidActivity
 import kotlin.jvm.internal.Ref
 
@@ -51,7 +52,7 @@ class PaymentResultHandler(
                     }
 
                     is PaymentFailure -> {
-                        val message = activity.getString(2131820664)
+                        val message = activity.getString(R.string.error_payment_create)
                         val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                     }
@@ -64,7 +65,7 @@ class PaymentResultHandler(
                 // Registers the license once the payment is confirmed
                 when (result as PaymentOutcome) {
                     is PaymentResult -> {
-                        val message = activity.getString(2131820866)
+                        val message = activity.getString(R.string.payment_success)
                         val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                         val mopId = if (merchantOpId.length == 11) "0$merchantOpId" else DEFAULT_VALUE
@@ -82,7 +83,7 @@ class PaymentResultHandler(
                     }
 
                     is PaymentFailure -> {
-                        val message = activity.getString(2131820663)
+                        val message = activity.getString(R.string.error_payment_complete)
                         val snackBar = Snackbar.make(activity.binding.root, message, Snackbar.LENGTH_SHORT)
                         snackBar.show()
                     }

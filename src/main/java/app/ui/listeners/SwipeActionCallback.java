@@ -92,7 +92,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         final View itemView = viewHolder.itemView;
 
         // ---- shadow raise; the original elevation is kept in the tag ----
-        if (currentlyActive && itemView.getTag(2131231087) == null) {
+        if (currentlyActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             // The elevation is read before it changes, so the tag stores the value the item had
             // before the swipe.
             Float defaultElevation = ViewCompat.getElevation(itemView);
@@ -112,7 +112,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
             // Placing the item one above the highest sibling draws it over its neighbours. For
             // example, siblings at 0 and 4 put the item at 5.
             ViewCompat.setElevation(itemView, 1.0f + highestOtherElevation);
-            itemView.setTag(2131231087, defaultElevation);
+            itemView.setTag(R.id.item_touch_helper_previous_elevation, defaultElevation);
         }
         // ---- end shadow ----
 
@@ -122,9 +122,9 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
 
         // color & icon constants
         final Context ctx = activity;
-        final int deletionIconColor = ctx.getColor(2131035113);
-        final int leftBackgroundColor = ctx.getColor(2131035089);
-        final int rightBackgroundColor = ctx.getColor(2131035106);
+        final int deletionIconColor = ctx.getColor(R.color.white);
+        final int leftBackgroundColor = ctx.getColor(R.color.red);
+        final int rightBackgroundColor = ctx.getColor(R.color.teal_700);
 
         final int indexColor = recyclerView.getContext().getColor(android.R.color.transparent);
 
@@ -135,8 +135,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         // threshold; for example, 16dp at density 3 is 48px.
         final float iconMarginVertical = TypedValue.applyDimension(1, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
 
-        final String deleteText = ctx.getString(2131820921);
-        final String editText = ctx.getString(2131820922);
+        final String deleteText = ctx.getString(R.string.swipe_delete);
+        final String editText = ctx.getString(R.string.swipe_edit);
 
         final Typeface textTypeface2 = Typeface.DEFAULT_BOLD;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface2, "DEFAULT_BOLD");
@@ -159,7 +159,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
 
                 // draw deletion icon
                 if (dX > iconMarginVertical) {
-                    Drawable deletionIcon = recyclerView.getContext().getDrawable(2131165400);
+                    Drawable deletionIcon = recyclerView.getContext().getDrawable(R.drawable.ic_delete);
                     if (deletionIcon != null) {
                         int deletionIconHeight = deletionIcon.getIntrinsicHeight();
                         int halfIconHeight = deletionIconHeight / 2;
@@ -217,7 +217,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
 
             // draw edit icon
             if (dX < -iconMarginVertical) {
-                int iconRes = 2131165401;
+                int iconRes = R.drawable.ic_edit;
                 Drawable editIcon = recyclerView.getContext().getDrawable(iconRes);
                 if (editIcon != null) {
                     editIconHeight = editIcon.getIntrinsicHeight();

@@ -33,12 +33,12 @@ public final class ThemedCheckBox extends AppCompatRadioButton {
     public ThemedCheckBox(Context context, AttributeSet attrs) {
         // The overlay is given the same attr and style ids as obtainStyledAttributes below. Keep
         // the two in step.
-        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, 2131887569), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         // Attributes are read from getContext(), the wrapped context, rather than the constructor
         // parameter.
         Context context2 = this.getContext();
         TypedArray obtainStyledAttributes;
-        obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ThemeStyleables.CHECK_BOX, R.attr.radioButtonStyle, 2131887569);
+        obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ThemeStyleables.CHECK_BOX, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (obtainStyledAttributes.hasValue(0)) {
             this.setButtonTintList(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
         }

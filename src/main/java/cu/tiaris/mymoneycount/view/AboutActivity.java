@@ -31,17 +31,17 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427356, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // Bind the layout, failing on the first missing view
-        int missingId = 2131230811;
+        int missingId = R.id.appBarLayout;
         // missingId is updated before each lookup, so the exception after this chain names the
         // first view that was absent.
-        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131230811) != null) {
-            missingId = 2131231195;
-            AboutLayout foundAboutLayout = (AboutLayout) ViewBindings.findChildViewById(view, 2131231195);
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+            missingId = R.id.aboutLayout;
+            AboutLayout foundAboutLayout = (AboutLayout) ViewBindings.findChildViewById(view, R.id.aboutLayout);
             if (foundAboutLayout != null) {
-                missingId = 2131231454;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231454);
+                missingId = R.id.toolbar;
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     this.binding = new AboutBinding((ConstraintLayout) view, foundAboutLayout, toolbar);
                     // getBinding throws while binding is null, so every getBinding call must come

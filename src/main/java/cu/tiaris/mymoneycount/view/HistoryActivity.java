@@ -99,25 +99,25 @@ public final class HistoryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427357, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // Bind the layout, failing on the first missing view
-        int missingId = 2131230811;
+        int missingId = R.id.appBarLayout;
         // missingId is set before each lookup, so the exception after this chain names the first
         // absent view.
-        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131230811) != null) {
-            missingId = 2131230915;
-            if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131230915) != null) {
-                missingId = 2131231083;
-                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131231083);
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+            missingId = R.id.history_scroll;
+            if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.history_scroll) != null) {
+                missingId = R.id.progress_indicator;
+                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                 if (progressIndicator != null) {
-                    missingId = 2131231217;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231217);
+                    missingId = R.id.history_empty;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.history_empty);
                     if (textView != null) {
-                        missingId = 2131231280;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231280);
+                        missingId = R.id.history_list;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.history_list);
                         if (recyclerView != null) {
-                            missingId = 2131231454;
-                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231454);
+                            missingId = R.id.toolbar;
+                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new HistoryBinding(root, progressIndicator, textView, recyclerView, toolbar);

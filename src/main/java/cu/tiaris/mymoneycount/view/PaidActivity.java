@@ -61,6 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.NoWhenBranchMatchedException;
+import cu.tiaris.mymoneycount.R;
 
 
 public final class PaidActivity extends AppCompatActivity {
@@ -83,62 +84,62 @@ public final class PaidActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflating with no parent and without attaching lets setContentView attach the root
         // afterwards.
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_paid, null, false);
         // Each lookup first records its id here, so if any required child is absent the exception
         // below names the first one missing rather than a later one.
-        int missingId = 2131230825;
-        TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131230825);
+        int missingId = R.id.header_text;
+        TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.header_text);
         if (headerText != null) {
-            missingId = 2131230848;
-            Button copyButton = (Button) ViewBindings.findChildViewById(view, 2131230848);
+            missingId = R.id.button_copy;
+            Button copyButton = (Button) ViewBindings.findChildViewById(view, R.id.button_copy);
             if (copyButton != null) {
-                missingId = 2131230849;
-                Button manualButton = (Button) ViewBindings.findChildViewById(view, 2131230849);
+                missingId = R.id.button_manual;
+                Button manualButton = (Button) ViewBindings.findChildViewById(view, R.id.button_manual);
                 if (manualButton != null) {
-                    missingId = 2131230850;
-                    Button purchaseButton = (Button) ViewBindings.findChildViewById(view, 2131230850);
+                    missingId = R.id.button_pay;
+                    Button purchaseButton = (Button) ViewBindings.findChildViewById(view, R.id.button_pay);
                     if (purchaseButton != null) {
-                        missingId = 2131230851;
-                        Button planSummaryButton = (Button) ViewBindings.findChildViewById(view, 2131230851);
+                        missingId = R.id.button_plan;
+                        Button planSummaryButton = (Button) ViewBindings.findChildViewById(view, R.id.button_plan);
                         if (planSummaryButton != null) {
-                            missingId = 2131230856;
-                            MaterialCardView monthlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230856);
+                            missingId = R.id.card_monthly;
+                            MaterialCardView monthlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_monthly);
                             if (monthlyCard != null) {
-                                missingId = 2131230857;
-                                MaterialCardView quarterlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230857);
+                                missingId = R.id.card_quarterly;
+                                MaterialCardView quarterlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_quarterly);
                                 if (quarterlyCard != null) {
-                                    missingId = 2131230859;
-                                    MaterialCardView yearlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230859);
+                                    missingId = R.id.card_yearly;
+                                    MaterialCardView yearlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_yearly);
                                     if (yearlyCard != null) {
-                                        missingId = 2131231083;
+                                        missingId = R.id.progress_indicator;
                                         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
-                                                2131231083);
+                                                R.id.progress_indicator);
                                         if (progressIndicator != null) {
-                                            missingId = 2131231213;
-                                            TextInputLayout merchantOpIdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231213);
+                                            missingId = R.id.merchant_op_layout;
+                                            TextInputLayout merchantOpIdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.merchant_op_layout);
                                             if (merchantOpIdLayout != null) {
-                                                missingId = 2131231261;
-                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131231261);
+                                                missingId = R.id.phone_layout;
+                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.phone_layout);
                                                 if (phoneLayout != null) {
-                                                    missingId = 2131231342;
-                                                    NestedScrollView formLayout = (NestedScrollView) ViewBindings.findChildViewById(view, 2131231342);
+                                                    missingId = R.id.scroll_view;
+                                                    NestedScrollView formLayout = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
                                                     if (formLayout != null) {
-                                                        missingId = 2131231470;
+                                                        missingId = R.id.tv_enzona;
                                                         // These text views are never stored in the binding,
                                                         // but the layout is still rejected if any of them is
                                                         // missing.
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231470) != null) {
-                                                            missingId = 2131231471;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131231471) != null) {
-                                                                missingId = 2131231472;
-                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131231472) != null) {
-                                                                    missingId = 2131231473;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131231473) != null) {
-                                                                        missingId = 2131231474;
-                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131231474) != null) {
-                                                                            missingId = 2131231495;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_enzona) != null) {
+                                                            missingId = R.id.tv_plan_monthly;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_plan_monthly) != null) {
+                                                                missingId = R.id.tv_plan_quarterly;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_plan_quarterly) != null) {
+                                                                    missingId = R.id.tv_plan_yearly;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_plan_yearly) != null) {
+                                                                        missingId = R.id.tv_transfer;
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_transfer) != null) {
+                                                                            missingId = R.id.web_view;
                                                                             WebView webView = (WebView) ViewBindings.findChildViewById(view,
-                                                                                    2131231495);
+                                                                                    R.id.web_view);
                                                                             if (webView != null) {
                                                                                 // The inflated root must be a ConstraintLayout, or
                                                                                 // this cast fails.
@@ -307,7 +308,7 @@ public final class PaidActivity extends AppCompatActivity {
         // Reset every card before highlighting the selected plan
         for (MaterialCardView card : (List<MaterialCardView>) ArraysKt.asList(cards)) {
             card.setStrokeWidth(0);
-            card.setCardBackgroundColor(getColor(2131034161));
+            card.setCardBackgroundColor(getColor(R.color.card_background));
         }
         SubscriptionPeriod plan = selectedPlan;
         int branch;
@@ -326,18 +327,18 @@ public final class PaidActivity extends AppCompatActivity {
                 // The stroke width is in pixels. Only the selected card gets a stroke; the reset
                 // loop has already set every card's stroke to 0.
                 this.binding.monthlyCard.setStrokeWidth(4);
-                this.binding.monthlyCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.monthlyCard.setStrokeColor(getColor(2131035076));
+                this.binding.monthlyCard.setCardBackgroundColor(getColor(R.color.card_selected));
+                this.binding.monthlyCard.setStrokeColor(getColor(R.color.primary));
                 break;
             case 2:
                 this.binding.quarterlyCard.setStrokeWidth(4);
-                this.binding.quarterlyCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.quarterlyCard.setStrokeColor(getColor(2131035076));
+                this.binding.quarterlyCard.setCardBackgroundColor(getColor(R.color.card_selected));
+                this.binding.quarterlyCard.setStrokeColor(getColor(R.color.primary));
                 break;
             case 3:
                 this.binding.yearlyCard.setStrokeWidth(4);
-                this.binding.yearlyCard.setCardBackgroundColor(getColor(2131034162));
-                this.binding.yearlyCard.setStrokeColor(getColor(2131035076));
+                this.binding.yearlyCard.setCardBackgroundColor(getColor(R.color.card_selected));
+                this.binding.yearlyCard.setStrokeColor(getColor(R.color.primary));
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -348,10 +349,10 @@ public final class PaidActivity extends AppCompatActivity {
         // With a plan, the text has the form "<prefix> <label> - <price>", built from the plan's
         // own label and price resources.
         if (currentPlan != null) {
-            text = getString(2131820876) + " " + getString(currentPlan.labelRes) + " - " + getString(currentPlan.priceRes);
+            text = getString(R.string.purchase) + " " + getString(currentPlan.labelRes) + " - " + getString(currentPlan.priceRes);
         } else {
             // With no plan, a single fixed string is shown instead.
-            text = getString(2131820899);
+            text = getString(R.string.select_plan);
         }
         currentBinding.planSummaryButton.setText(text);
     }
