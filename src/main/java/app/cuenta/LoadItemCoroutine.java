@@ -1,5 +1,7 @@
 package app.cuenta;
 
+import android.view.View;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -35,14 +37,14 @@ public final class LoadItemCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CuentaViewModel viewModel = this.viewModel;
-        viewModel.stateLiveData.setValue(0);
+        viewModel.stateLiveData.setValue(View.VISIBLE);
         try {
-            // On failure cuentasSource keeps its previous value and state still ends at 8. Unlike
+            // On failure cuentasSource keeps its previous value and state still ends GONE. Unlike
             // RefreshCoroutine, nothing is posted to errorLiveData.
             viewModel.cuentasSource = viewModel.dbProvider.loadCuenta(index);
-            viewModel.stateLiveData.setValue(8);
+            viewModel.stateLiveData.setValue(View.GONE);
         } catch (Exception e) {
-            viewModel.stateLiveData.setValue(8);
+            viewModel.stateLiveData.setValue(View.GONE);
             e.printStackTrace();
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.cuenta;
 
+import android.view.View;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
@@ -35,13 +37,13 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CuentaViewModel viewModel = this.viewModel;
-        // State is set to 0 at the start and always ends at 8, on failure too. On failure the
-        // exception is also posted to errorLiveData.
-        viewModel.stateLiveData.setValue(0);
+        // State is set to VISIBLE at the start and always ends GONE, on failure too. On failure
+        // the exception is also posted to errorLiveData.
+        viewModel.stateLiveData.setValue(View.VISIBLE);
         try {
-            viewModel.stateLiveData.setValue(8);
+            viewModel.stateLiveData.setValue(View.GONE);
         } catch (Exception e) {
-            viewModel.stateLiveData.setValue(8);
+            viewModel.stateLiveData.setValue(View.GONE);
             viewModel.errorLiveData.setValue(e);
             e.printStackTrace();
         }

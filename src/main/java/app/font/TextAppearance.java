@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -11,6 +12,7 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 import styles.TextStyleables;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.resources.TypefaceUtils;
@@ -107,17 +109,17 @@ public final class TextAppearance {
         try {
             ResourcesCompat.FontCallback resourcesCallback = new AppearanceFontCallback(this, fontCallback);
             if (context.isRestricted()) {
-                resourcesCallback.callbackFailAsync(-4, null);
+                resourcesCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 ResourcesCompat.getFont(context, i, resourcesCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            fontCallback.onFontRetrievalFailed(1);
+            fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e2) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamilyName, e2);
             this.fontLoaded = true;
-            fontCallback.onFontRetrievalFailed(-3);
+            fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -144,8 +146,8 @@ public final class TextAppearance {
                 if (i2 != 0 && resources.getResourceTypeName(i2).equals("font")) {
                     try {
                         XmlPullParser xmlPullParser = resources.getXml(i2);
-                        while (xmlPullParser.getEventType() != 1) {
-                            if (xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals("font-family")) {
+                        while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                            if (xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals("font-family")) {
                                 TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), androidx.core.R.styleable.FontFamily);
                                 familyNameFromXml = obtainAttributes.getString(androidx.core.R.styleable.FontFamily_fontProviderSystemFontFamily);
                                 obtainAttributes.recycle();
@@ -158,7 +160,7 @@ public final class TextAppearance {
                     }
                 }
                 if (familyNameFromXml != null) {
-                    Typeface create = Typeface.create(familyNameFromXml, 0);
+                    Typeface create = Typeface.create(familyNameFromXml, Typeface.NORMAL);
                     cachedTypeface = create != Typeface.DEFAULT ? Typeface.create(create, this.textStyle) : null;
                 }
             }
@@ -174,7 +176,7 @@ public final class TextAppearance {
     public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {
         applyFont(context, paint, fontCallback);
         ColorStateList colorStateList = this.textColor;
-        int i = -16777216;
+        int i = Color.BLACK;
         if (colorStateList != null) {
             i = colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor());
         }
@@ -203,8 +205,8 @@ public final class TextAppearance {
         }
         textPaint.setTypeface(typeface);
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         textPaint.setFontVariationSettings(null);
         textPaint.setFontVariationSettings(this.fontVariationSettings);

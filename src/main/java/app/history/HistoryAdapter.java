@@ -62,19 +62,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // The comment block is shown only when titleComment is not equal to "". A null
         // titleComment passes this check and then fails on toString().
         if (!Intrinsics.areEqual(cuentas.titleComment, "")) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.layoutComment.setVisibility(0);
+            binding.layoutComment.setVisibility(View.VISIBLE);
             binding.textComment.setText(cuentas.titleComment.toString());
             if (Intrinsics.areEqual(cuentas.comment, "")) {
-                binding.buttonComment.setVisibility(8);
+                binding.buttonComment.setVisibility(View.GONE);
                 return;
             }
             // a recycled holder may still have the button hidden
-            binding.buttonComment.setVisibility(0);
+            binding.buttonComment.setVisibility(View.VISIBLE);
             return;
         }
         // Only the block is hidden here. buttonComment keeps whatever visibility it had.
-        binding.layoutComment.setVisibility(8);
+        binding.layoutComment.setVisibility(View.GONE);
     }
 
     @Override

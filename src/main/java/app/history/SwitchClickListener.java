@@ -142,7 +142,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // example, "00412345678" parses to 412345678.
                         long parseLong = Long.parseLong(transactionId);
                         MutableLiveData stateFlow = stateViewModel.loadingLiveData;
-                        stateFlow.setValue(0);
+                        stateFlow.setValue(View.VISIBLE);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreatePayment.CreatePayment(parseLong, items, stateViewModel, c));
                         StateViewModel stateViewModel2 = paidActivity.viewModel;
                         if (stateViewModel2 != null) {

@@ -38,8 +38,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     static final ThreadLocal constructors = new ThreadLocal();
 
     public CoordinatorLayoutParams() {
-        // Both dimensions are WRAP_CONTENT (-2).
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public CoordinatorLayoutParams(Context context, AttributeSet attrs) {
@@ -67,7 +66,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                 // A leading "." is relative to the app package, so ".Foo" becomes "<package>.Foo".
                 if (className.startsWith(".")) {
                     className = context.getPackageName() + className;
-                } else if (className.indexOf(46) < 0) {
+                } else if (className.indexOf('.') < 0) {
                     // no package given: fall back to the widget package, if any
                     String packagePrefix = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
                     if (!TextUtils.isEmpty(packagePrefix)) {

@@ -47,8 +47,7 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
                 Account account = (Account) activity.getAdapterMoneyCount().items.get(positionHolder.element);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "cuenta");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteEntry.DeleteEntry(viewModel, account, c));
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, activity.getString(R.string.history_deleted), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.history_deleted), Toast.LENGTH_LONG).show();
                 activity.getAdapterMoneyCount().notifyItemRemoved(positionHolder.element);
                 break;
             }

@@ -109,8 +109,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, cc, c));
 
         activity.getAlertDialog().dismiss();
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, activity.getString(R.string.history_updated), 1).show();
+        Toast.makeText(activity, activity.getString(R.string.history_updated), Toast.LENGTH_LONG).show();
         // The held row is redrawn only after the dialog has been dismissed.
         activity.getAdapterMoneyCount().notifyItemChanged(position.element);
     }

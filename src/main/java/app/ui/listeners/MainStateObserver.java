@@ -40,8 +40,7 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					// A null error shows nothing and logs nothing.
 					if (error != null) {
-						// A duration of 1 is Toast.LENGTH_LONG.
-						Toast.makeText(activity, activity.getString(R.string.error_save), 1).show();
+						Toast.makeText(activity, activity.getString(R.string.error_save), Toast.LENGTH_LONG).show();
 						String message = error.getMessage();
 						// An error without a message is logged as "null" rather than failing here.
 						message = String.valueOf(message);
@@ -78,8 +77,7 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 					int defaultZero = MainActivity.DEFAULT_ZERO;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-					// A duration of 1 is Toast.LENGTH_LONG.
-					Toast.makeText(activity, message, 1).show();
+					Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 
 
 

@@ -73,7 +73,7 @@ public final class PaymentWebViewClient extends WebViewClient {
             String transactionUuid = ((PaymentResponse) ((PaymentResult) payment).data).transactionUuid;
             // The web view is hidden and the payment progress is shown while the transaction is
             // processed.
-            activity.viewModel.loadingLiveData.setValue(0);
+            activity.viewModel.loadingLiveData.setValue(View.VISIBLE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CancelPayment.CancelPayment(transactionUuid, activity.viewModel, c));
             activity.binding.progressIndicator.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public final class PaymentWebViewClient extends WebViewClient {
 
         if (url != null && url.contains("payment/return?transaction_uuid")) {
             String transactionUuid = ((PaymentResponse) ((PaymentResult) payment).data).transactionUuid;
-            activity.viewModel.loadingLiveData.setValue(0);
+            activity.viewModel.loadingLiveData.setValue(View.VISIBLE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(activity.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CompletePayment.CompletePayment(transactionUuid, activity.viewModel, c));
             activity.binding.progressIndicator.setVisibility(View.VISIBLE);
             activity.binding.webView.setVisibility(View.GONE);

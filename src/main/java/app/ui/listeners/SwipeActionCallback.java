@@ -131,9 +131,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         final int plainBackgroundColor = recyclerView.getContext().getColor(android.R.color.transparent);
 
         final Typeface textTypeface = Typeface.SANS_SERIF;
-        // Unit 1 is COMPLEX_UNIT_DIP. This value is both the side margin and the first swipe
-        // threshold; for example, 16dp at density 3 is 48px.
-        final float iconMarginVertical = TypedValue.applyDimension(1, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+        // This value is both the side margin and the first swipe threshold; for example, 16dp at density 3 is 48px.
+        final float iconMarginVertical = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
 
         final String deleteText = ctx.getString(R.string.swipe_delete);
         final String editText = ctx.getString(R.string.swipe_edit);
@@ -142,7 +141,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface2, "DEFAULT_BOLD");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface, "SANS_SERIF");
 
-        if (actionState == 1) { // ACTION_STATE_SWIPE
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             int backgroundLineWidth;
             if (dX > 0.0f) {
                 int newDeletionIconHeight = 0;
@@ -182,8 +181,8 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 if (dX > iconMarginVertical + (float) newDeletionIconHeight) {
                     TextPaint textPaint = new TextPaint();
                     textPaint.setAntiAlias(true);
-                    // Unit 2 is COMPLEX_UNIT_SP, so the label follows the user's font scale.
-                    float spToPx = TypedValue.applyDimension(2, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+                    // In sp, so the label follows the user's font scale.
+                    float spToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
                     textPaint.setTextSize(spToPx);
                     textPaint.setColor(deletionIconColor);
                     textPaint.setTypeface(textTypeface2);
@@ -237,7 +236,7 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
             if (dX < -iconMarginVertical - (float) editIconHeight) {
                 TextPaint textPaint = new TextPaint();
                 textPaint.setAntiAlias(true);
-                float spToPx = TypedValue.applyDimension(2, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+                float spToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
                 textPaint.setTextSize(spToPx);
                 textPaint.setColor(deletionIconColor);
                 textPaint.setTypeface(textTypeface);

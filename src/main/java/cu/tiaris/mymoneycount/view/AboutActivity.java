@@ -99,48 +99,47 @@ public final class AboutActivity extends AppCompatActivity {
                     // Store each link and show its button
                     if (parse != null) {
                         aboutLayout.appWebsiteUri = parse;
-                        // 0 is View.VISIBLE.
-                        aboutLayout.appWebsiteButton.setVisibility(0);
+                        aboutLayout.appWebsiteButton.setVisibility(View.VISIBLE);
                     }
                     if (parse2 != null) {
                         aboutLayout.appApklisUri = parse2;
-                        aboutLayout.appApklisButton.setVisibility(0);
+                        aboutLayout.appApklisButton.setVisibility(View.VISIBLE);
                     }
                     if (parse3 != null) {
                         aboutLayout.appTodusUri = parse3;
-                        aboutLayout.appTodusButton.setVisibility(0);
+                        aboutLayout.appTodusButton.setVisibility(View.VISIBLE);
                     }
                     if (parse4 != null) {
                         aboutLayout.appTelegramUri = parse4;
-                        aboutLayout.appTelegramButton.setVisibility(0);
+                        aboutLayout.appTelegramButton.setVisibility(View.VISIBLE);
                     }
                     if (parse5 != null) {
                         aboutLayout.devGithubUri = parse5;
-                        aboutLayout.devGithubButton.setVisibility(0);
+                        aboutLayout.devGithubButton.setVisibility(View.VISIBLE);
                     }
                     if (parse6 != null) {
                         aboutLayout.devWebsiteUri = parse6;
-                        aboutLayout.devWebsiteButton.setVisibility(0);
+                        aboutLayout.devWebsiteButton.setVisibility(View.VISIBLE);
                     }
                     if (parse7 != null) {
                         aboutLayout.devApklisUri = parse7;
-                        aboutLayout.devApklisButton.setVisibility(0);
+                        aboutLayout.devApklisButton.setVisibility(View.VISIBLE);
                     }
                     if (parse8 != null) {
                         aboutLayout.devLinkedinUri = parse8;
-                        aboutLayout.devLinkedinButton.setVisibility(0);
+                        aboutLayout.devLinkedinButton.setVisibility(View.VISIBLE);
                     }
                     if (parse9 != null) {
                         aboutLayout.devFacebookUri = parse9;
-                        aboutLayout.devFacebookButton.setVisibility(0);
+                        aboutLayout.devFacebookButton.setVisibility(View.VISIBLE);
                     }
                     if (parse10 != null) {
                         aboutLayout.devTwitterUri = parse10;
-                        aboutLayout.devTwitterButton.setVisibility(0);
+                        aboutLayout.devTwitterButton.setVisibility(View.VISIBLE);
                     }
                     // The email has no null check, so its button is shown unconditionally.
                     aboutLayout.devEmail = "dev@developer.example";
-                    aboutLayout.devEmailButton.setVisibility(0);
+                    aboutLayout.devEmailButton.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.provider.Settings
+import android.text.InputType
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
@@ -135,7 +136,7 @@ class MainActivity : AppCompatActivity() {
         // it cannot be edited. It stays clickable for the long-press copy listener.
         binding.totalMoneyTextView.isClickable = true
         binding.totalMoneyTextView.isFocusable = false
-        binding.totalMoneyTextView.inputType = 0
+        binding.totalMoneyTextView.inputType = InputType.TYPE_NULL
         binding.totalMoneyTextView.hint = getString(R.string.total)
         binding.totalMoneyTextView.text = getString(R.string.zero_money)
 

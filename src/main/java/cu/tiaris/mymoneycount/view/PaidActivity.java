@@ -209,11 +209,11 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 configBuilder.appKey = "YOUR_APP_KEY";
 
                                                                                 StateViewModel paidViewModel = viewModel;
-                                                                                // The status is reset to 0 before the load coroutine
+                                                                                // Loading is set VISIBLE before the token coroutine
                                                                                 // starts, so observers see a known starting value.
                                                                                 // setValue must run on the main thread, which holds
                                                                                 // inside onCreate.
-                                                                                paidViewModel.loadingLiveData.setValue(0);
+                                                                                paidViewModel.loadingLiveData.setValue(View.VISIBLE);
                                                                                 // The coroutine runs in the view model's scope, so
                                                                                 // it keeps going across configuration changes and is
                                                                                 // cancelled when the view model is cleared.
@@ -277,10 +277,10 @@ public final class PaidActivity extends AppCompatActivity {
     }
 
     /**
-     * GONE (8) removes the indicator from layout entirely instead of just hiding it.
+     * GONE removes the indicator from layout entirely instead of just hiding it.
      */
     public final void hideProgress() {
-        binding.progressIndicator.setVisibility(8);
+        binding.progressIndicator.setVisibility(View.GONE);
     }
 
     /**
