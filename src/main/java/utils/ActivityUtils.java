@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Phone check and keyboard helper of the purchase screen. PaidClickListener calls them
- * isValidPhone/hideKeyboard, the Enzona pay button (SwitchClickListener) isValidInput/prepare.
+ * Phone check and keyboard helper of the purchase screen (PaidClickListener and the Enzona pay
+ * button, SwitchClickListener).
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -18,10 +18,6 @@ public final class ActivityUtils {
         return phone.matches("5[0-9]{7}");
     }
 
-    public static boolean isValidInput(String phone) {
-        return isValidPhone(phone);
-    }
-
     /** Hides the soft keyboard from the activity's focused view, if there is one. */
     public static void hideKeyboard(Context context, Activity activity) {
         View currentFocus = activity.getCurrentFocus();
@@ -29,9 +25,5 @@ public final class ActivityUtils {
         if (currentFocus != null) {
             imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-    }
-
-    public static void prepare(Context context, Activity activity) {
-        hideKeyboard(context, activity);
     }
 }

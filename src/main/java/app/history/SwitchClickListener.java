@@ -14,7 +14,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -70,28 +69,27 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (this.actionId == 1) {
                 // With id 1 the target must be a HistoryAdapter and the argument an Account. Any
                 // other pairing fails with ClassCastException.
-                HistoryAdapter HistoryAdapter = (HistoryAdapter) this.target;
-                Intrinsics.checkNotNullParameter(HistoryAdapter, "this$0");
-                Account cuentas = (Account) this.argument;
-                // The dialog is held in a PaymentCallback so that ActionClickListener case 0 can
+                HistoryAdapter adapter = (HistoryAdapter) this.target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Account account = (Account) this.argument;
+                // The dialog is held in a Ref.ObjectRef so that ActionClickListener case 0 can
                 // reach and cancel it.
-                Ref.ObjectRef dialogo = new Ref.ObjectRef();
-                dialogo.element = new Dialog(HistoryAdapter.activity);
-                View view2 = View.inflate(HistoryAdapter.activity, R.layout.dialog_comment, null);
-                EditText editText = (EditText) view2.findViewById(R.id.comment_text);
-                MaterialButton button = (MaterialButton) view2.findViewById(R.id.comment_close_button);
-                editText.setText(cuentas.comment);
-                ((Dialog) dialogo.element).setContentView(view2);
-                button.setOnClickListener(new ActionClickListener(0, dialogo));
-                ((Dialog) dialogo.element).show();
+                Ref.ObjectRef dialog = new Ref.ObjectRef();
+                dialog.element = new Dialog(adapter.activity);
+                View dialogView = View.inflate(adapter.activity, R.layout.dialog_comment, null);
+                EditText editText = dialogView.findViewById(R.id.comment_text);
+                MaterialButton button = dialogView.findViewById(R.id.comment_close_button);
+                editText.setText(account.comment);
+                ((Dialog) dialog.element).setContentView(dialogView);
+                button.setOnClickListener(new ActionClickListener(0, dialog));
+                ((Dialog) dialog.element).show();
                 return;
             }
-            int i = PaidActivity.DEFAULT_VALUE;
             PaidActivity paidActivity = (PaidActivity) this.target;
             // With any id other than 0 or 1, the target must be a PaidActivity and the argument a
-            // PaymentCallback.
-            Ref.ObjectRef callbackProxy = (Ref.ObjectRef) this.argument;
-            ActivityUtils.prepare(paidActivity, paidActivity);
+            // Ref.ObjectRef holding its PurchaseState.
+            Ref.ObjectRef purchaseStateRef = (Ref.ObjectRef) this.argument;
+            ActivityUtils.hideKeyboard(paidActivity, paidActivity);
             // The device's android_id is read here and handed to the result handler together with
             // transactionId.
             String androidId = Settings.Secure.getString(paidActivity.getContentResolver(), "android_id");
@@ -99,13 +97,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (binding != null) {
                 EditText editText = binding.phoneLayout.getEditText();
                 Intrinsics.checkNotNull(editText);
-                Editable editText2 = editText.getText();
+                Editable phoneText = editText.getText();
                 // On invalid input the error is shown on the input layout, and the method returns
                 // before any payment request is built.
-                if (!ActivityUtils.isValidInput(editText2.toString())) {
-                    ActivityPaidBinding binding2 = paidActivity.binding;
-                    if (binding2 != null) {
-                        binding2.phoneLayout.setError(paidActivity.getString(R.string.phone_invalid));
+                if (!ActivityUtils.isValidPhone(phoneText.toString())) {
+                    ActivityPaidBinding bindingForError = paidActivity.binding;
+                    if (bindingForError != null) {
+                        bindingForError.phoneLayout.setError(paidActivity.getString(R.string.phone_invalid));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,36 +120,35 @@ public final class SwitchClickListener implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder();
                     // Prefix, separator and suffix are all empty, so the digits are joined
                     // directly. For example, 3, 0, 7 gives "307".
-                    builder.append((CharSequence) "");
+                    builder.append("");
                     Iterator iterator = stream.iterator();
                     Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     int count = 0;
                     while (iterator.hasNext()) {
                         Object digit = iterator.next();
                         if (++count > 1) {
-                            builder.append((CharSequence) "");
+                            builder.append("");
                         }
                         StringsKt.appendElement(builder, digit, null);
                     }
-                    builder.append((CharSequence) "");
+                    builder.append("");
                     String transactionId = builder.toString();
                     StateViewModel stateViewModel = paidActivity.viewModel;
                     if (stateViewModel != null) {
                         // Eleven digits always fit in a long, since the largest is 88888888888.
                         // Leading zeros are lost in the number but kept in transactionId. For
                         // example, "00412345678" parses to 412345678.
-                        long parseLong = Long.parseLong(transactionId);
-                        MutableLiveData stateFlow = stateViewModel.loadingLiveData;
-                        stateFlow.setValue(View.VISIBLE);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreatePayment.CreatePayment(parseLong, items, stateViewModel, c));
-                        StateViewModel stateViewModel2 = paidActivity.viewModel;
-                        if (stateViewModel2 != null) {
+                        long merchantOpId = Long.parseLong(transactionId);
+                        stateViewModel.loadingLiveData.setValue(View.VISIBLE);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(stateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> CreatePayment.CreatePayment(merchantOpId, items, stateViewModel, c));
+                        StateViewModel viewModelForPayment = paidActivity.viewModel;
+                        if (viewModelForPayment != null) {
                             // Observers use the activity as lifecycle owner. Every click that
                             // passes validation registers one more pair.
-                            stateViewModel2.paymentLiveData.observe(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, callbackProxy, androidId, editText2, 0), 2));
-                            StateViewModel stateViewModel3 = paidActivity.viewModel;
-                            if (stateViewModel3 != null) {
-                                stateViewModel3.loadingLiveData.observe(paidActivity, new DelegatingObserver(new PaidLambda(paidActivity, 2), 2));
+                            viewModelForPayment.paymentLiveData.observe(paidActivity, new DelegatingObserver(new PaymentResultHandler(paidActivity, transactionId, purchaseStateRef, androidId, phoneText, 0), 2));
+                            StateViewModel viewModelForLoading = paidActivity.viewModel;
+                            if (viewModelForLoading != null) {
+                                viewModelForLoading.loadingLiveData.observe(paidActivity, new DelegatingObserver(new PaidLambda(paidActivity, 2), 2));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -172,11 +169,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
         } else {
             // With id 0, MainActivity is opened with the account id under the "ItemSelect" extra.
-            HistoryAdapter HistoryAdapter2 = (HistoryAdapter) this.target;
-            Intrinsics.checkNotNullParameter(HistoryAdapter2, "this$0");
-            Intent a = new Intent(HistoryAdapter2.activity, MainActivity.class);
-            a.putExtra("ItemSelect", ((Account) this.argument).id);
-            HistoryAdapter2.activity.startActivity(a);
+            HistoryAdapter adapter = (HistoryAdapter) this.target;
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intent intent = new Intent(adapter.activity, MainActivity.class);
+            intent.putExtra("ItemSelect", ((Account) this.argument).id);
+            adapter.activity.startActivity(intent);
         }
     }
 }
