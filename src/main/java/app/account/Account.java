@@ -183,8 +183,6 @@ public final class Account {
 
     @Override
     public final String toString() {
-        String titleComment = this.titleComment;
-        String comment = this.comment;
         return "Cuenta(id=" + this.id + ", fecha=" + this.date + ", resultado=" + this.result
                 + ", den20000=" + this.denomination20000 + ", den10000=" + this.denomination10000
                 + ", den5000=" + this.denomination5000 + ", den2000=" + this.denomination2000
@@ -194,7 +192,7 @@ public final class Account {
                 + ", den10=" + this.denomination10 + ", den5=" + this.denomination5
                 + ", den3=" + this.denomination3 + ", den1=" + this.denomination1
                 + ", den020=" + this.denomination020 + ", den010=" + this.denomination010
-                + ", den05=" + this.denomination05 + ", titleComment=" + titleComment
-                + ", comment=" + comment + ")";
+                + ", den05=" + this.denomination05 + ", titleComment=" + this.titleComment
+                + ", comment=" + this.comment + ")";
     }
 }

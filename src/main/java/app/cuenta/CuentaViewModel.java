@@ -11,14 +11,11 @@ import app.account.AccountDao;
 import app.account.AccountQueries;
 import app.repository.CuentaRepository;
 
-import cu.tiaris.mymoneycount.viewmodel.AppDatabase;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -40,15 +37,13 @@ public final class CuentaViewModel extends ViewModel {
         errorLiveData = new MutableLiveData();
         loadedLiveData = new MutableLiveData();
         stateLiveData = new MutableLiveData();
-        AccountDao dao = ((AppDatabase) dbProvider.database).accountDao();
+        AccountDao dao = dbProvider.database.accountDao();
         String[] tables = {"cuenta"};
         AccountQueries query = new AccountQueries(0);
-        RoomDatabase database = dao.__db;
-        InvalidationTracker tracker = database.getInvalidationTracker();
+        InvalidationTracker tracker = dao.__db.getInvalidationTracker();
         String[] tableNames = Arrays.copyOf(tables, 1);
         Intrinsics.checkNotNullParameter(tableNames, "tables");
-        LiveData liveData = tracker.createLiveData(tableNames, false, query);
-        cuentasLiveData = liveData;
+        cuentasLiveData = tracker.createLiveData(tableNames, false, query);
     }
 
     /**

@@ -36,7 +36,6 @@ public final class LoadItemCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CuentaViewModel viewModel = this.viewModel;
         viewModel.stateLiveData.setValue(View.VISIBLE);
         try {
             // On failure cuentasSource keeps its previous value and state still ends GONE. Unlike

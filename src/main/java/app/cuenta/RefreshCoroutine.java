@@ -36,7 +36,6 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CuentaViewModel viewModel = this.viewModel;
         // State is set to VISIBLE at the start and always ends GONE, on failure too. On failure
         // the exception is also posted to errorLiveData.
         viewModel.stateLiveData.setValue(View.VISIBLE);

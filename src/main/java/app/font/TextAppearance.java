@@ -41,39 +41,39 @@ public final class TextAppearance {
     public TextAppearance(Context context, int appearanceResId) {
         this.fontLoaded = false;
         this.fallbackTried = false;
-        int[] i = com.google.android.material.R.styleable.TextAppearance;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appearanceResId, i);
-        int i2 = 3;
+        int[] attrs = com.google.android.material.R.styleable.TextAppearance;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(appearanceResId, attrs);
+        int fontVariationIndex = 3;
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         this.fontFamilyIndex = obtainStyledAttributes.getInt(1, 1);
-        int i3 = !obtainStyledAttributes.hasValue(12) ? 10 : 12;
-        this.fontResId = obtainStyledAttributes.getResourceId(i3, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(i3);
+        int fontFamilyAttr = !obtainStyledAttributes.hasValue(12) ? 10 : 12;
+        this.fontResId = obtainStyledAttributes.getResourceId(fontFamilyAttr, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(fontFamilyAttr);
         obtainStyledAttributes.getBoolean(14, false);
         this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(appearanceResId, TextStyleables.TextAppearanceExtras);
-        this.letterSpacingEnabled = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        if (!obtainStyledAttributes2.hasValue(3)) {
-            i2 = 1;
+        TypedArray extras = context.obtainStyledAttributes(appearanceResId, TextStyleables.TextAppearanceExtras);
+        this.letterSpacingEnabled = extras.hasValue(0);
+        this.letterSpacing = extras.getFloat(0, 0.0f);
+        if (!extras.hasValue(3)) {
+            fontVariationIndex = 1;
         }
-        this.fontVariationSettings = obtainStyledAttributes2.getString(i2);
-        obtainStyledAttributes2.recycle();
+        this.fontVariationSettings = extras.getString(fontVariationIndex);
+        extras.recycle();
     }
 
     public final void resolveSystemTypeface() {
         Typeface typeface = this.typeface;
-        int i = this.textStyle;
+        int style = this.textStyle;
         if (typeface == null && this.fontFamilyName != null) {
-            this.typeface = Typeface.create(this.fontFamilyName, i);
+            this.typeface = Typeface.create(this.fontFamilyName, style);
         }
         if (this.typeface == null) {
             switch (this.fontFamilyIndex) {
@@ -90,7 +90,7 @@ public final class TextAppearance {
                     this.typeface = Typeface.DEFAULT;
                     break;
             }
-            this.typeface = Typeface.create(this.typeface, i);
+            this.typeface = Typeface.create(this.typeface, style);
         }
     }
 
@@ -98,8 +98,8 @@ public final class TextAppearance {
         if (!loadCachedFont(context)) {
             resolveSystemTypeface();
         }
-        int i = this.fontResId;
-        if (i == 0) {
+        int fontResId = this.fontResId;
+        if (fontResId == 0) {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
@@ -111,7 +111,7 @@ public final class TextAppearance {
             if (context.isRestricted()) {
                 resourcesCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
-                ResourcesCompat.getFont(context, i, resourcesCallback, null);
+                ResourcesCompat.getFont(context, fontResId, resourcesCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
@@ -127,11 +127,11 @@ public final class TextAppearance {
         if (this.fontLoaded) {
             return true;
         }
-        int i = this.fontResId;
-        if (i != 0) {
+        int fontResId = this.fontResId;
+        if (fontResId != 0) {
             Typeface cachedTypeface = null;
             if (!context.isRestricted()) {
-                cachedTypeface = ResourcesCompat.getCachedFont(context, i);
+                cachedTypeface = ResourcesCompat.getCachedFont(context, fontResId);
             }
             if (cachedTypeface != null) {
                 this.typeface = cachedTypeface;
@@ -141,11 +141,10 @@ public final class TextAppearance {
             if (!this.fallbackTried) {
                 this.fallbackTried = true;
                 Resources resources = context.getResources();
-                int i2 = this.fontResId;
                 String familyNameFromXml = null;
-                if (i2 != 0 && resources.getResourceTypeName(i2).equals("font")) {
+                if (fontResId != 0 && resources.getResourceTypeName(fontResId).equals("font")) {
                     try {
-                        XmlPullParser xmlPullParser = resources.getXml(i2);
+                        XmlPullParser xmlPullParser = resources.getXml(fontResId);
                         while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                             if (xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals("font-family")) {
                                 TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xmlPullParser), androidx.core.R.styleable.FontFamily);
@@ -176,13 +175,13 @@ public final class TextAppearance {
     public final void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {
         applyFont(context, paint, fontCallback);
         ColorStateList colorStateList = this.textColor;
-        int i = Color.BLACK;
+        int color = Color.BLACK;
         if (colorStateList != null) {
-            i = colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor());
+            color = colorStateList.getColorForState(paint.drawableState, colorStateList.getDefaultColor());
         }
-        paint.setColor(i);
-        ColorStateList colorStateList2 = this.shadowColor;
-        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, colorStateList2 != null ? colorStateList2.getColorForState(paint.drawableState, colorStateList2.getDefaultColor()) : 0);
+        paint.setColor(color);
+        ColorStateList shadowColorList = this.shadowColor;
+        paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorList != null ? shadowColorList.getColorForState(paint.drawableState, shadowColorList.getDefaultColor()) : 0);
     }
 
     public final void applyFont(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {

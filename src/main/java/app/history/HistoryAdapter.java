@@ -31,40 +31,40 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        HistoryViewHolder HistoryViewHolder = (HistoryViewHolder) holder;
-        Account cuentas = (Account) this.items.get(i);
-        Intrinsics.checkNotNullParameter(cuentas, "count");
-        HistoryItemBinding binding = HistoryViewHolder.binding;
+        HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+        Account account = (Account) this.items.get(i);
+        Intrinsics.checkNotNullParameter(account, "count");
+        HistoryItemBinding binding = viewHolder.binding;
         // Listeners are recreated on every bind, so a recycled holder acts on its current account.
-        binding.card.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 0, cuentas));
-        binding.buttonComment.setOnClickListener(new SwitchClickListener(HistoryViewHolder.adapter, 1, cuentas));
-        binding.textId.setText(String.valueOf(cuentas.id));
-        binding.textDate.setText(cuentas.date);
+        binding.card.setOnClickListener(new SwitchClickListener(viewHolder.adapter, 0, account));
+        binding.buttonComment.setOnClickListener(new SwitchClickListener(viewHolder.adapter, 1, account));
+        binding.textId.setText(String.valueOf(account.id));
+        binding.textDate.setText(account.date);
         // For example, a result of 1250 is shown as "$ 1250.00".
-        binding.textResult.setText("$ " + String.format(java.util.Locale.US, "%.2f", cuentas.result));
-        binding.text20000.setText(String.valueOf(cuentas.denomination20000));
-        binding.text10000.setText(String.valueOf(cuentas.denomination10000));
-        binding.text5000.setText(String.valueOf(cuentas.denomination5000));
-        binding.text2000.setText(String.valueOf(cuentas.denomination2000));
-        binding.text1000.setText(String.valueOf(cuentas.denomination1000));
-        binding.text500.setText(String.valueOf(cuentas.denomination500));
-        binding.text200.setText(String.valueOf(cuentas.denomination200));
-        binding.text100.setText(String.valueOf(cuentas.denomination100));
-        binding.text50.setText(String.valueOf(cuentas.denomination50));
-        binding.text20.setText(String.valueOf(cuentas.denomination20));
-        binding.text10.setText(String.valueOf(cuentas.denomination10));
-        binding.text5.setText(String.valueOf(cuentas.denomination5));
-        binding.text3.setText(String.valueOf(cuentas.denomination3));
-        binding.text1.setText(String.valueOf(cuentas.denomination1));
-        binding.text020.setText(String.valueOf(cuentas.denomination020));
-        binding.text010.setText(String.valueOf(cuentas.denomination010));
-        binding.text05.setText(String.valueOf(cuentas.denomination05));
+        binding.textResult.setText("$ " + String.format(java.util.Locale.US, "%.2f", account.result));
+        binding.text20000.setText(String.valueOf(account.denomination20000));
+        binding.text10000.setText(String.valueOf(account.denomination10000));
+        binding.text5000.setText(String.valueOf(account.denomination5000));
+        binding.text2000.setText(String.valueOf(account.denomination2000));
+        binding.text1000.setText(String.valueOf(account.denomination1000));
+        binding.text500.setText(String.valueOf(account.denomination500));
+        binding.text200.setText(String.valueOf(account.denomination200));
+        binding.text100.setText(String.valueOf(account.denomination100));
+        binding.text50.setText(String.valueOf(account.denomination50));
+        binding.text20.setText(String.valueOf(account.denomination20));
+        binding.text10.setText(String.valueOf(account.denomination10));
+        binding.text5.setText(String.valueOf(account.denomination5));
+        binding.text3.setText(String.valueOf(account.denomination3));
+        binding.text1.setText(String.valueOf(account.denomination1));
+        binding.text020.setText(String.valueOf(account.denomination020));
+        binding.text010.setText(String.valueOf(account.denomination010));
+        binding.text05.setText(String.valueOf(account.denomination05));
         // The comment block is shown only when titleComment is not equal to "". A null
         // titleComment passes this check and then fails on toString().
-        if (!Intrinsics.areEqual(cuentas.titleComment, "")) {
+        if (!Intrinsics.areEqual(account.titleComment, "")) {
             binding.layoutComment.setVisibility(View.VISIBLE);
-            binding.textComment.setText(cuentas.titleComment.toString());
-            if (Intrinsics.areEqual(cuentas.comment, "")) {
+            binding.textComment.setText(account.titleComment.toString());
+            if (Intrinsics.areEqual(account.comment, "")) {
                 binding.buttonComment.setVisibility(View.GONE);
                 return;
             }

@@ -15,7 +15,7 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        SettingsStore settingsStore = (SettingsStore) this.owner.settingsStore;
+        SettingsStore settingsStore = this.owner.settingsStore;
         if (checkedId == R.id.theme_light) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             settingsStore.preferences.edit().putBoolean("DARK_MODE", false).apply();

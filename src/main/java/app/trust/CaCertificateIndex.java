@@ -15,22 +15,22 @@ public final class CaCertificateIndex implements okhttp3.internal.tls.TrustRootI
 
     public CaCertificateIndex(X509Certificate... caCerts) {
         Intrinsics.checkNotNullParameter(caCerts, "caCerts");
-        LinkedHashMap<X500Principal, Set<X509Certificate>> linkedHashMap = new LinkedHashMap<>();
+        LinkedHashMap<X500Principal, Set<X509Certificate>> byIssuer = new LinkedHashMap<>();
         int length = caCerts.length;
         int i = 0;
         while (i < length) {
-            X509Certificate x509Certificate = caCerts[i];
+            X509Certificate caCert = caCerts[i];
             i++;
-            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-            Set<X509Certificate> obj = linkedHashMap.get(subjectX500Principal);
-            if (obj == null) {
-                obj = new LinkedHashSet<>();
-                linkedHashMap.put(subjectX500Principal, obj);
+            X500Principal subject = caCert.getSubjectX500Principal();
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
+            Set<X509Certificate> certificates = byIssuer.get(subject);
+            if (certificates == null) {
+                certificates = new LinkedHashSet<>();
+                byIssuer.put(subject, certificates);
             }
-            ((Set) obj).add(x509Certificate);
+            certificates.add(caCert);
         }
-        this.certificatesByIssuer = linkedHashMap;
+        this.certificatesByIssuer = byIssuer;
     }
 
     @Override // app.trust.TrustAnchorSelector

@@ -12,11 +12,11 @@ class ClipboardLongClickListener(private val activity: MainActivity) : View.OnLo
 
     override fun onLongClick(v: View?): Boolean {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val hash = activity.binding.totalMoneyTextView.text.toString()
-        val clipData = ClipData.newPlainText(activity.getString(R.string.total_clip_label), hash)
+        val total = activity.binding.totalMoneyTextView.text.toString()
+        val clipData = ClipData.newPlainText(activity.getString(R.string.total_clip_label), total)
         Toast.makeText(
             activity,
-            "${activity.getString(R.string.copied)}: ${hash}",
+            "${activity.getString(R.string.copied)}: ${total}",
             Toast.LENGTH_SHORT
         ).show()
         clipboard.setPrimaryClip(clipData)

@@ -40,7 +40,6 @@ public final class DeleteAccountClickListener implements DialogInterface.OnClick
         switch (kind) {
             case 0: { // confirm
                 // perform deletion and notify adapter
-                int defaultValue = HistoryActivity.defaultValue;
                 CuentaViewModel viewModel = activity.getViewModel();
                 // The entry is read from the adapter before the adapter is told about the removal,
                 // while the position still refers to it.

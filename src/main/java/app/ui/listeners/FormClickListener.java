@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
@@ -42,28 +41,27 @@ public final class FormClickListener implements View.OnClickListener {
             case 0: {
                 // Empties all seventeen count inputs, then returns focus to the first so entry
                 // restarts at the top.
-                MainActivity mainActivity = activity;
                 // Clear all EditText fields
-                ((TextView) mainActivity.binding.p20000.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p10000.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p5000.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p2000.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p1000.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p500.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p200.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p100.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p50.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p20.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p10.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p5.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p3.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.p1.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.m020.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.m010.getEditText()).setText(""); //$NON-NLS-1$
-                ((TextView) mainActivity.binding.m005.getEditText()).setText(""); //$NON-NLS-1$
+                activity.binding.p20000.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p10000.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p5000.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p2000.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p1000.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p500.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p200.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p100.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p50.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p20.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p10.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p5.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p3.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.p1.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.m020.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.m010.getEditText().setText(""); //$NON-NLS-1$
+                activity.binding.m005.getEditText().setText(""); //$NON-NLS-1$
 
                 // Request focus on the first field
-                ((View) mainActivity.binding.p20000.getEditText()).requestFocus();
+                activity.binding.p20000.getEditText().requestFocus();
                 break;
             }
             default: {
@@ -105,7 +103,7 @@ public final class FormClickListener implements View.OnClickListener {
                             "", ""), c)); //$NON-NLS-1$ //$NON-NLS-2$
 
                         // These observers are attached once, on the first click that passes both
-                        // checks; CountObserver modes 0, 1 and 2 pair with the error, state and
+                        // checks; MainStateObserver kinds 0, 1 and 2 pair with the error, state and
                         // loaded streams.
                         if (!mainActivity.getCalculatorViewModel().loadedLiveData.hasObservers()) {
                             mainActivity.getCalculatorViewModel().errorLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 0), 1));

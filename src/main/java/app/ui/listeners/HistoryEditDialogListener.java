@@ -72,13 +72,13 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "<set-?>");
         activity.descriptionText = comment;
 
-        String title2 = activity.titleText;
-        if (title2 == null) {
+        String checkedTitle = activity.titleText;
+        if (checkedTitle == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
-        if (kotlin.text.StringsKt.isBlank(title2)) {
+        if (kotlin.text.StringsKt.isBlank(checkedTitle)) {
             activity.getTitleComment().setError(activity.getString(R.string.required));
             return;
         }
@@ -86,27 +86,27 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
         // store the edited title and comment, then save the entry
         Account count = activity.getCount();
 
-        String title3 = activity.titleText;
-        if (title3 == null) {
+        String newTitle = activity.titleText;
+        if (newTitle == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
         // The entry returned by getCount is changed in place before it is handed to the view
         // model.
-        count.titleComment = title3;
+        count.titleComment = newTitle;
 
-        Account count2 = activity.getCount();
-        String comment2 = activity.descriptionText;
-        if (comment2 == null) {
+        Account countForComment = activity.getCount();
+        String newComment = activity.descriptionText;
+        if (newComment == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("comment");
             throw null;
         }
-        count2.comment = comment2;
+        countForComment.comment = newComment;
 
         CuentaViewModel viewModel = activity.getViewModel();
-        Account cc = activity.getCount();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, cc, c));
+        Account entry = activity.getCount();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, entry, c));
 
         activity.getAlertDialog().dismiss();
         Toast.makeText(activity, activity.getString(R.string.history_updated), Toast.LENGTH_LONG).show();

@@ -1,9 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.TextView;
-
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.account.Account;
 import app.history.HistoryAdapter;
@@ -35,7 +32,6 @@ public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
             case 0: {
                 // A null Integer throws when it is unboxed for setVisibility.
                 Integer visibility = (Integer) p;
-                int defaultValue = HistoryActivity.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 HistoryBinding binding = activity.binding;
                 if (binding == null) {
@@ -43,13 +39,12 @@ public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
                     throw null;
                 }
 
-                ((CircularProgressIndicator) binding.loadingView).setVisibility(visibility);
+                binding.loadingView.setVisibility(visibility);
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 List<Account> accounts = (List<Account>) p;
-                int defaultValue = HistoryActivity.defaultValue;
                 if (accounts != null) {
                     HistoryAdapter adapter = activity.getAdapterMoneyCount();
                     // The adapter keeps this same list instance, so later changes to it show up
@@ -68,10 +63,10 @@ public final class HistoryUiUpdater implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
 
-                    ((TextView) binding.emptyView).setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
 
                 } else {
-                    ((TextView) activity.binding.emptyView).setVisibility(View.GONE);
+                    activity.binding.emptyView.setVisibility(View.GONE);
                 }
 
                 return kotlin.Unit.INSTANCE;

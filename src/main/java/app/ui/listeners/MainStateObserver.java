@@ -27,8 +27,6 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 	@Override
 	public final Object invoke(Object itemsObj) {
-		MainActivity activity = this.activity;
-
 		 kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
 		switch (this.kind) {
@@ -36,7 +34,6 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 				// The cast is to Exception, so a Throwable that is not an Exception fails here.
 				Throwable error = (Exception) itemsObj;
 
-					int defaultZero = MainActivity.DEFAULT_ZERO;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					// A null error shows nothing and logs nothing.
 					if (error != null) {
@@ -52,10 +49,9 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 			}
 			case 1: {
-				Integer visibility_2 = (Integer) itemsObj;
+				Integer visibility = (Integer) itemsObj;
 
 
-					int defaultZero = MainActivity.DEFAULT_ZERO;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					MainBinding binding = activity.binding;
 					if (binding == null) {
@@ -64,7 +60,7 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 					}
 
 					// A null visibility throws when it is unboxed.
-					binding.progressCircular.setVisibility(visibility_2);
+					binding.progressCircular.setVisibility(visibility);
 
 
 				return unit;
@@ -75,7 +71,6 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 				String message = (String) itemsObj;
 
-					int defaultZero = MainActivity.DEFAULT_ZERO;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 
@@ -88,7 +83,6 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 			default: {
 				List<Account> items = (List<Account>) itemsObj;
 
-					int defaultZero = MainActivity.DEFAULT_ZERO;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					kotlin.jvm.internal.Intrinsics.checkNotNull(items);
 					// An empty list leaves every field with its current text.
@@ -101,9 +95,9 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 						// Only the first account fills the fields, and any later entries are
 						// ignored. Each count is written as plain decimal text.
-						TextView textview_20000 = (TextView) binding.p20000.getEditText();
+						TextView textview_20000 = binding.p20000.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_20000);
-						textview_20000.setText(String.valueOf(((Account) items.get(0)).denomination20000));
+						textview_20000.setText(String.valueOf(items.get(0).denomination20000));
 						// The binding is read again and checked before every field, so if a check
 						// fails part way, the fields already written keep their new text.
 						binding = activity.binding;
@@ -112,117 +106,117 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 							throw null;
 						}
 
-						TextView textview_10000 = (TextView) binding.p10000.getEditText();
+						TextView textview_10000 = binding.p10000.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_10000);
-						textview_10000.setText(String.valueOf(((Account) items.get(0)).denomination10000));
+						textview_10000.setText(String.valueOf(items.get(0).denomination10000));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_5000 = (TextView) binding.p5000.getEditText();
+						TextView textview_5000 = binding.p5000.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_5000);
-						textview_5000.setText(String.valueOf(((Account) items.get(0)).denomination5000));
+						textview_5000.setText(String.valueOf(items.get(0).denomination5000));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_2000 = (TextView) binding.p2000.getEditText();
+						TextView textview_2000 = binding.p2000.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_2000);
-						textview_2000.setText(String.valueOf(((Account) items.get(0)).denomination2000));
+						textview_2000.setText(String.valueOf(items.get(0).denomination2000));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_1000 = (TextView) binding.p1000.getEditText();
+						TextView textview_1000 = binding.p1000.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_1000);
-						textview_1000.setText(String.valueOf(((Account) items.get(0)).denomination1000));
+						textview_1000.setText(String.valueOf(items.get(0).denomination1000));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_500 = (TextView) binding.p500.getEditText();
+						TextView textview_500 = binding.p500.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_500);
-						textview_500.setText(String.valueOf(((Account) items.get(0)).denomination500));
+						textview_500.setText(String.valueOf(items.get(0).denomination500));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_200 = (TextView) binding.p200.getEditText();
+						TextView textview_200 = binding.p200.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_200);
-						textview_200.setText(String.valueOf(((Account) items.get(0)).denomination200));
+						textview_200.setText(String.valueOf(items.get(0).denomination200));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_100 = (TextView) binding.p100.getEditText();
+						TextView textview_100 = binding.p100.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_100);
-						textview_100.setText(String.valueOf(((Account) items.get(0)).denomination100));
+						textview_100.setText(String.valueOf(items.get(0).denomination100));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_50 = (TextView) binding.p50.getEditText();
+						TextView textview_50 = binding.p50.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_50);
-						textview_50.setText(String.valueOf(((Account) items.get(0)).denomination50));
+						textview_50.setText(String.valueOf(items.get(0).denomination50));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_20 = (TextView) binding.p20.getEditText();
+						TextView textview_20 = binding.p20.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_20);
-						textview_20.setText(String.valueOf(((Account) items.get(0)).denomination20));
+						textview_20.setText(String.valueOf(items.get(0).denomination20));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_10 = (TextView) binding.p10.getEditText();
+						TextView textview_10 = binding.p10.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_10);
-						textview_10.setText(String.valueOf(((Account) items.get(0)).denomination10));
+						textview_10.setText(String.valueOf(items.get(0).denomination10));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_5 = (TextView) binding.p5.getEditText();
+						TextView textview_5 = binding.p5.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_5);
-						textview_5.setText(String.valueOf(((Account) items.get(0)).denomination5));
+						textview_5.setText(String.valueOf(items.get(0).denomination5));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_3 = (TextView) binding.p3.getEditText();
+						TextView textview_3 = binding.p3.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_3);
-						textview_3.setText(String.valueOf(((Account) items.get(0)).denomination3));
+						textview_3.setText(String.valueOf(items.get(0).denomination3));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_1 = (TextView) binding.p1.getEditText();
+						TextView textview_1 = binding.p1.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_1);
-						textview_1.setText(String.valueOf(((Account) items.get(0)).denomination1));
+						textview_1.setText(String.valueOf(items.get(0).denomination1));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,27 +225,27 @@ public final class MainStateObserver implements kotlin.jvm.functions.Function1 {
 
 						// These fields are filled in the same order as the ones above: from 020
 						// down to 05, after 1.
-						TextView textview_020 = (TextView) binding.m020.getEditText();
+						TextView textview_020 = binding.m020.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_020);
-						textview_020.setText(String.valueOf(((Account) items.get(0)).denomination020));
+						textview_020.setText(String.valueOf(items.get(0).denomination020));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_010 = (TextView) binding.m010.getEditText();
+						TextView textview_010 = binding.m010.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_010);
-						textview_010.setText(String.valueOf(((Account) items.get(0)).denomination010));
+						textview_010.setText(String.valueOf(items.get(0).denomination010));
 						binding = activity.binding;
 						if (binding == null) {
 							kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
-						TextView textview_05 = (TextView) binding.m005.getEditText();
+						TextView textview_05 = binding.m005.getEditText();
 						kotlin.jvm.internal.Intrinsics.checkNotNull(textview_05);
-						textview_05.setText(String.valueOf(((Account) items.get(0)).denomination05));
+						textview_05.setText(String.valueOf(items.get(0).denomination05));
 					}
 
 				return unit;

@@ -67,7 +67,7 @@ class PaidClickListener(
                     Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
                 var isValid = true
 
-                var phoneText = activity.binding.phoneLayout.editText!!.text
+                val phoneText = activity.binding.phoneLayout.editText!!.text
                 val isPhoneNumber = ActivityUtils.isValidPhone(phoneText.toString())
                 if (!isPhoneNumber) {
                     val errorMsg = activity.getString(R.string.phone_invalid)
@@ -79,8 +79,8 @@ class PaidClickListener(
                     val length = merchantOpId.length
                     if (length == 13) {
                         ActivityUtils.hideKeyboard(activity, activity)
-                        val merchantOpId = merchantOpId.toString()
-                        val license = License(merchantOpId, false, androidId!!, phoneText.toString())
+                        val transactionNumber = merchantOpId.toString()
+                        val license = License(transactionNumber, false, androidId!!, phoneText.toString())
                         activity.countsClientViewModel.initAppwrite(license, activity)
                     } else {
                         val errorMsg = "${activity.getString(R.string.transaction_number)}: ${activity.getString(R.string.required_length)}"

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -121,28 +120,23 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
         itemView.setTranslationY(dY);
 
         // color & icon constants
-        final Context ctx = activity;
-        final int deletionIconColor = ctx.getColor(R.color.white);
-        final int leftBackgroundColor = ctx.getColor(R.color.red);
-        final int rightBackgroundColor = ctx.getColor(R.color.teal_700);
+        final int deletionIconColor = activity.getColor(R.color.white);
+        final int leftBackgroundColor = activity.getColor(R.color.red);
+        final int rightBackgroundColor = activity.getColor(R.color.teal_700);
 
-        final int indexColor = recyclerView.getContext().getColor(android.R.color.transparent);
-
-        final int plainBackgroundColor = recyclerView.getContext().getColor(android.R.color.transparent);
-
-        final Typeface textTypeface = Typeface.SANS_SERIF;
+        final Typeface editLabelTypeface = Typeface.SANS_SERIF;
         // This value is both the side margin and the first swipe threshold; for example, 16dp at density 3 is 48px.
-        final float iconMarginVertical = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
+        final float iconMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
 
-        final String deleteText = ctx.getString(R.string.swipe_delete);
-        final String editText = ctx.getString(R.string.swipe_edit);
+        final String deleteText = activity.getString(R.string.swipe_delete);
+        final String editText = activity.getString(R.string.swipe_edit);
 
-        final Typeface textTypeface2 = Typeface.DEFAULT_BOLD;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface2, "DEFAULT_BOLD");
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textTypeface, "SANS_SERIF");
+        final Typeface deleteLabelTypeface = Typeface.DEFAULT_BOLD;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteLabelTypeface, "DEFAULT_BOLD");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editLabelTypeface, "SANS_SERIF");
 
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
-            int backgroundLineWidth;
+            int labelRight;
             if (dX > 0.0f) {
                 int newDeletionIconHeight = 0;
 
@@ -157,19 +151,19 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 }
 
                 // draw deletion icon
-                if (dX > iconMarginVertical) {
+                if (dX > iconMargin) {
                     Drawable deletionIcon = recyclerView.getContext().getDrawable(R.drawable.ic_delete);
                     if (deletionIcon != null) {
                         int deletionIconHeight = deletionIcon.getIntrinsicHeight();
                         int halfIconHeight = deletionIconHeight / 2;
                         // This centers the icon vertically. For example, top 100, bottom 200 and
                         // an icon 24 high give a top of 100 + 50 - 12 = 138.
-                        int unmoved = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
+                        int iconTop = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
                         deletionIcon.setBounds(
-                                (int) (itemView.getLeft() + iconMarginVertical),
-                                unmoved,
-                                (int) (itemView.getLeft() + iconMarginVertical + (float) deletionIcon.getIntrinsicWidth()),
-                                unmoved + deletionIconHeight);
+                                (int) (itemView.getLeft() + iconMargin),
+                                iconTop,
+                                (int) (itemView.getLeft() + iconMargin + (float) deletionIcon.getIntrinsicWidth()),
+                                iconTop + deletionIconHeight);
 
                         DrawableCompat.setTint(deletionIcon, deletionIconColor);
                         deletionIcon.draw(c);
@@ -178,24 +172,24 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
                 }
 
                 // draw text
-                if (dX > iconMarginVertical + (float) newDeletionIconHeight) {
+                if (dX > iconMargin + (float) newDeletionIconHeight) {
                     TextPaint textPaint = new TextPaint();
                     textPaint.setAntiAlias(true);
                     // In sp, so the label follows the user's font scale.
                     float spToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
                     textPaint.setTextSize(spToPx);
                     textPaint.setColor(deletionIconColor);
-                    textPaint.setTypeface(textTypeface2);
-                    double move = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
+                    textPaint.setTypeface(deleteLabelTypeface);
+                    double centerY = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
 
                     float newTextSize = textPaint.getTextSize();
-                    float xText = itemView.getLeft() + iconMarginVertical + (float) newDeletionIconHeight;
+                    float xText = itemView.getLeft() + iconMargin + (float) newDeletionIconHeight;
                     // The extra half margin separates the label from the icon, and it applies only
                     // when an icon was drawn.
-                    float leftPadding = newDeletionIconHeight > 0 ? (float) (iconMarginVertical / 2) : 0;
+                    float leftPadding = newDeletionIconHeight > 0 ? (float) (iconMargin / 2) : 0;
 
                     // The baseline sits half a text size below the row's vertical center.
-                    c.drawText(deleteText, xText + leftPadding, (float) (move + newTextSize / 2), textPaint);
+                    c.drawText(deleteText, xText + leftPadding, (float) (centerY + newTextSize / 2), textPaint);
                 }
 
                 return;
@@ -204,28 +198,27 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
             // dX <= 0 case
             c.clipRect(itemView.getRight() + (int) dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
             if (rightBackgroundColor != 0) {
-                ColorDrawable backgroundEditExt2 = new ColorDrawable(rightBackgroundColor);
-                backgroundEditExt2.setBounds(c.getClipBounds());
-                backgroundEditExt2.draw(c);
+                ColorDrawable rightBackground = new ColorDrawable(rightBackgroundColor);
+                rightBackground.setBounds(c.getClipBounds());
+                rightBackground.draw(c);
             }
 
             // This starts at the right edge. Once the icon is drawn it becomes the icon's left
             // edge, and the label is right-aligned against it.
-            backgroundLineWidth = itemView.getRight();
+            labelRight = itemView.getRight();
             int editIconHeight = 0;
 
             // draw edit icon
-            if (dX < -iconMarginVertical) {
-                int iconRes = R.drawable.ic_edit;
-                Drawable editIcon = recyclerView.getContext().getDrawable(iconRes);
+            if (dX < -iconMargin) {
+                Drawable editIcon = recyclerView.getContext().getDrawable(R.drawable.ic_edit);
                 if (editIcon != null) {
                     editIconHeight = editIcon.getIntrinsicHeight();
                     int halfIconHeight = editIconHeight / 2;
-                    int unmoved = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
+                    int iconTop = itemView.getTop() + ((itemView.getBottom() - itemView.getTop()) / 2 - halfIconHeight);
                     // The width is taken as twice half the height, so an odd height loses a pixel;
                     // for example, 25 gives 24.
-                    backgroundLineWidth = (int) (itemView.getRight() - iconMarginVertical - (float) (halfIconHeight * 2));
-                    editIcon.setBounds(backgroundLineWidth, unmoved, (int) (itemView.getRight() - iconMarginVertical), editIcon.getIntrinsicHeight() + unmoved);
+                    labelRight = (int) (itemView.getRight() - iconMargin - (float) (halfIconHeight * 2));
+                    editIcon.setBounds(labelRight, iconTop, (int) (itemView.getRight() - iconMargin), editIcon.getIntrinsicHeight() + iconTop);
 
                     DrawableCompat.setTint(editIcon, deletionIconColor);
                     editIcon.draw(c);
@@ -233,22 +226,22 @@ public final class SwipeActionCallback extends ItemTouchHelper.Callback {
             }
 
             // draw text
-            if (dX < -iconMarginVertical - (float) editIconHeight) {
+            if (dX < -iconMargin - (float) editIconHeight) {
                 TextPaint textPaint = new TextPaint();
                 textPaint.setAntiAlias(true);
                 float spToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, recyclerView.getContext().getResources().getDisplayMetrics());
                 textPaint.setTextSize(spToPx);
                 textPaint.setColor(deletionIconColor);
-                textPaint.setTypeface(textTypeface);
+                textPaint.setTypeface(editLabelTypeface);
                 float textWidth = textPaint.measureText(editText);
 
-                double move = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
-                float newTextHeight = (float) (move + textPaint.getTextSize() / 2.0);
+                double centerY = itemView.getTop() + (itemView.getBottom() - itemView.getTop()) / 2.0;
+                float baseline = (float) (centerY + textPaint.getTextSize() / 2.0);
 
                 // The label ends half a margin left of the icon, or a full margin from the right
                 // edge when no icon was drawn.
-                c.drawText(editText, (float) backgroundLineWidth - textWidth - (backgroundLineWidth != itemView.getRight()
-                        ? (float) (iconMarginVertical / 2) : iconMarginVertical), newTextHeight, textPaint);
+                c.drawText(editText, (float) labelRight - textWidth - (labelRight != itemView.getRight()
+                        ? (float) (iconMargin / 2) : iconMargin), baseline, textPaint);
             }
         }
     }

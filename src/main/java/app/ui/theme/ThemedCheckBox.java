@@ -36,14 +36,14 @@ public final class ThemedCheckBox extends AppCompatRadioButton {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         // Attributes are read from getContext(), the wrapped context, rather than the constructor
         // parameter.
-        Context context2 = this.getContext();
+        Context themedContext = this.getContext();
         TypedArray obtainStyledAttributes;
-        obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, ThemeStyleables.CHECK_BOX, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, ThemeStyleables.CHECK_BOX, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (obtainStyledAttributes.hasValue(0)) {
-            this.setButtonTintList(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 0));
+            this.setButtonTintList(MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, 0));
         }
         if (obtainStyledAttributes.hasValue(1)) {
-            this.setRippleColor(MaterialResources.getColorStateList(context2, obtainStyledAttributes, 1));
+            this.setRippleColor(MaterialResources.getColorStateList(themedContext, obtainStyledAttributes, 1));
         }
         this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(2, false);
         // The TypedArray must not be read after recycle().

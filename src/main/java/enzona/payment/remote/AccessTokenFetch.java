@@ -18,8 +18,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.HttpUtils;
@@ -54,7 +52,6 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
     @Override
     public Continuation create(Continuation continuation) {
         // Copies the captured arguments into a fresh instance, so each run keeps its own state.
-        ApiClientConfig clientConfig = this.clientConfig;
         return new AccessTokenFetch(environment, clientConfig, clientId, clientSecret, continuation);
     }
 
@@ -68,7 +65,6 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
     @Override
     public Object invokeSuspend(Object result) {
         try {
-            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
 
             kotlin.io.encoding.Base64 base64 = kotlin.io.encoding.Base64.Default;
@@ -189,9 +185,9 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
 
             JSONObject json = new JSONObject(jsonBody);
             // getString and getInt throw JSONException if a key is absent or has the wrong type.
-            String string = json.getString("access_token");
+            String accessToken = json.getString("access_token");
             int expiresIn = json.getInt("expires_in");
-            return new AccessToken(string, System.currentTimeMillis() + expiresIn);
+            return new AccessToken(accessToken, System.currentTimeMillis() + expiresIn);
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, so callers see JSONException or an I/O
             // error as thrown.

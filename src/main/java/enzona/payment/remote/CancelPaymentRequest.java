@@ -17,8 +17,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.HttpUtils;
@@ -51,10 +49,6 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
 
     @Override
     public Continuation create(Continuation continuation) {
-
-        String paymentId = this.paymentId;
-        String accessToken = this.accessToken;
-
         return new CancelPaymentRequest(dataSource, environment, paymentId, accessToken, continuation);
     }
 
@@ -65,7 +59,6 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         PaymentApiConfig dataSource = this.dataSource;
@@ -85,10 +78,9 @@ public final class CancelPaymentRequest extends SuspendLambda implements Functio
         String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
 
-        Object response = dataSource.gson.fromJson(jsonString, CancelResponseDto.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
+        CancelResponseDto dto = dataSource.gson.fromJson(jsonString, CancelResponseDto.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dto, "fromJson(...)");
 
-        CancelResponseDto dto = (CancelResponseDto) response;
         // statusCode arrives as a string. Integer.parseInt throws NumberFormatException if it is
         // null or not a decimal integer.
         return new CancelResult(

@@ -17,8 +17,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.HttpUtils;
@@ -51,10 +49,6 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
 
     @Override
     public Continuation create(Continuation continuation) {
-
-        String paymentId = this.paymentId;
-        String accessToken = this.accessToken;
-
         return new CompletePaymentRequest(dataSource, environment, paymentId, accessToken, continuation);
     }
 
@@ -65,7 +59,6 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         PaymentApiConfig dataSource = this.dataSource;
@@ -84,9 +77,9 @@ public final class CompletePaymentRequest extends SuspendLambda implements Funct
         String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
 
-        Object response = dataSource.gson.fromJson(jsonString, PaymentResponseDto.class);
+        PaymentResponseDto response = dataSource.gson.fromJson(jsonString, PaymentResponseDto.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
 
-        return ResultUtils.toPaymentResult((PaymentResponseDto) response);
+        return ResultUtils.toPaymentResult(response);
     }
 }

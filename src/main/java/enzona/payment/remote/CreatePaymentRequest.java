@@ -31,8 +31,6 @@ import com.google.gson.Gson;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.HttpUtils;
@@ -67,16 +65,9 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
     @Override
     public Continuation create(Continuation continuation) {
-
-        String accessToken = this.accessToken;
-        List cartItems = this.items;
-        String merchantUuid = this.merchantUuid;
-
-        PaymentApiConfig dataSource = this.dataSource;
-
         // The constructor order differs from the field order. The merchant operation id comes first
         // and the item list last, so keep the arguments aligned.
-        return new CreatePaymentRequest(merchantOpId, environment, dataSource, merchantUuid, accessToken, cartItems, continuation);
+        return new CreatePaymentRequest(merchantOpId, environment, dataSource, merchantUuid, accessToken, items, continuation);
     }
 
     @Override
@@ -86,11 +77,10 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        Iterable iterable = this.items;
-        Iterator iterator = iterable.iterator();
+        Iterable cartItems = this.items;
+        Iterator iterator = cartItems.iterator();
         double total = 0.0;
         double taxTotal = 0.0;
 
@@ -110,7 +100,6 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         // and total 20.0 give "21.50".
         AmountDto amountDto = new AmountDto(new DetailsDto("0.00", "0.00", tax, "0.00"), String.format(java.util.Locale.US, "%.2f", taxTotal + 0.0 + 0.0 - 0.0 + total));
 
-        Iterable cartItems = iterable;
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartItems, 10));
 
         Iterator itemIterator = cartItems.iterator();
@@ -170,9 +159,9 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
         String jsonString = body != null ? kotlin.io.TextStreamsKt.readText(body.charStream()) : null;
 
         // With no body, Gson receives null and returns null for it.
-        Object response = gson.fromJson(jsonString, PaymentResponseDto.class);
+        PaymentResponseDto response = gson.fromJson(jsonString, PaymentResponseDto.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "fromJson(...)");
 
-        return ResultUtils.toPaymentResult((PaymentResponseDto) response);
+        return ResultUtils.toPaymentResult(response);
     }
 }

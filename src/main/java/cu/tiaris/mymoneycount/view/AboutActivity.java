@@ -38,103 +38,102 @@ public final class AboutActivity extends AppCompatActivity {
         // first view that was absent.
         if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
             missingId = R.id.aboutLayout;
-            AboutLayout foundAboutLayout = (AboutLayout) ViewBindings.findChildViewById(view, R.id.aboutLayout);
+            AboutLayout foundAboutLayout = ViewBindings.findChildViewById(view, R.id.aboutLayout);
             if (foundAboutLayout != null) {
                 missingId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     this.binding = new AboutBinding((ConstraintLayout) view, foundAboutLayout, toolbar);
                     // getBinding throws while binding is null, so every getBinding call must come
                     // after the assignment above.
-                    setContentView((ConstraintLayout) getBinding().root);
-                    setSupportActionBar((MaterialToolbar) getBinding().toolbar);
+                    setContentView(getBinding().root);
+                    setSupportActionBar(getBinding().toolbar);
                     ActionBar supportActionBar = getSupportActionBar();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(supportActionBar);
                     supportActionBar.setDisplayHomeAsUpEnabled(true);
 
-                    Drawable drawable = getDrawable(R.drawable.app_logo);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
-                    ((AboutLayout) getBinding().aboutLayout).setLogoApp(drawable);
+                    Drawable logo = getDrawable(R.drawable.app_logo);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(logo);
+                    getBinding().aboutLayout.setLogoApp(logo);
 
-                    Drawable drawable2 = getDrawable(R.drawable.avatar_dev);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(drawable2);
-                    ((AboutLayout) getBinding().aboutLayout).setAvatarDev(drawable2);
+                    Drawable avatar = getDrawable(R.drawable.avatar_dev);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(avatar);
+                    getBinding().aboutLayout.setAvatarDev(avatar);
 
-                    String string = getString(R.string.app_name);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ((AboutLayout) getBinding().aboutLayout).setNameApp(string);
+                    String appName = getString(R.string.app_name);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                    getBinding().aboutLayout.setNameApp(appName);
 
-                    ((AboutLayout) getBinding().aboutLayout).setVersionNameApp("2.2.1");
+                    getBinding().aboutLayout.setVersionNameApp("2.2.1");
 
-                    String string2 = getString(R.string.about_description_app);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ((AboutLayout) getBinding().aboutLayout).setDescriptionApp(string2);
+                    String appDescription = getString(R.string.about_description_app);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appDescription, "getString(...)");
+                    getBinding().aboutLayout.setDescriptionApp(appDescription);
 
-                    String string3 = getString(R.string.about_name_dev);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    ((AboutLayout) getBinding().aboutLayout).setNameDev(string3);
+                    String devName = getString(R.string.about_name_dev);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(devName, "getString(...)");
+                    getBinding().aboutLayout.setNameDev(devName);
 
-                    String string4 = getString(R.string.about_user_dev);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    ((AboutLayout) getBinding().aboutLayout).setUserDev(string4);
+                    String devUser = getString(R.string.about_user_dev);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(devUser, "getString(...)");
+                    getBinding().aboutLayout.setUserDev(devUser);
 
-                    String string5 = getString(R.string.about_description_dev);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    ((AboutLayout) getBinding().aboutLayout).setDescriptionDev(string5);
+                    String devDescription = getString(R.string.about_description_dev);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(devDescription, "getString(...)");
+                    getBinding().aboutLayout.setDescriptionDev(devDescription);
 
-                    AboutBinding aboutBinding = getBinding();
                     // Uri.parse returns a non-null Uri for any non-null string, so each null check
                     // below passes and every link button is shown.
-                    Uri parse = Uri.parse("https://developer.example/my-money-count/");
-                    Uri parse2 = Uri.parse("https://apklis.cu/application/cu.tiaris.mymoneycount");
-                    Uri parse3 = Uri.parse("https://chat.todus.cu/example-group");
-                    Uri parse4 = Uri.parse("https://t.me/+exampleGroup");
-                    Uri parse5 = Uri.parse("https://github.com/example-dev");
-                    Uri parse6 = Uri.parse("https://developer.example/");
-                    Uri parse7 = Uri.parse("https://apklis.cu/developer/example-dev");
-                    Uri parse8 = Uri.parse("https://www.linkedin.com/in/example-dev");
-                    Uri parse9 = Uri.parse("https://www.facebook.com/example-dev");
-                    Uri parse10 = Uri.parse("https://twitter.com/example-dev");
-                    AboutLayout aboutLayout = (AboutLayout) aboutBinding.aboutLayout;
+                    Uri appWebsiteUri = Uri.parse("https://developer.example/my-money-count/");
+                    Uri appApklisUri = Uri.parse("https://apklis.cu/application/cu.tiaris.mymoneycount");
+                    Uri appTodusUri = Uri.parse("https://chat.todus.cu/example-group");
+                    Uri appTelegramUri = Uri.parse("https://t.me/+exampleGroup");
+                    Uri devGithubUri = Uri.parse("https://github.com/example-dev");
+                    Uri devWebsiteUri = Uri.parse("https://developer.example/");
+                    Uri devApklisUri = Uri.parse("https://apklis.cu/developer/example-dev");
+                    Uri devLinkedinUri = Uri.parse("https://www.linkedin.com/in/example-dev");
+                    Uri devFacebookUri = Uri.parse("https://www.facebook.com/example-dev");
+                    Uri devTwitterUri = Uri.parse("https://twitter.com/example-dev");
+                    AboutLayout aboutLayout = getBinding().aboutLayout;
                     // Store each link and show its button
-                    if (parse != null) {
-                        aboutLayout.appWebsiteUri = parse;
+                    if (appWebsiteUri != null) {
+                        aboutLayout.appWebsiteUri = appWebsiteUri;
                         aboutLayout.appWebsiteButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse2 != null) {
-                        aboutLayout.appApklisUri = parse2;
+                    if (appApklisUri != null) {
+                        aboutLayout.appApklisUri = appApklisUri;
                         aboutLayout.appApklisButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse3 != null) {
-                        aboutLayout.appTodusUri = parse3;
+                    if (appTodusUri != null) {
+                        aboutLayout.appTodusUri = appTodusUri;
                         aboutLayout.appTodusButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse4 != null) {
-                        aboutLayout.appTelegramUri = parse4;
+                    if (appTelegramUri != null) {
+                        aboutLayout.appTelegramUri = appTelegramUri;
                         aboutLayout.appTelegramButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse5 != null) {
-                        aboutLayout.devGithubUri = parse5;
+                    if (devGithubUri != null) {
+                        aboutLayout.devGithubUri = devGithubUri;
                         aboutLayout.devGithubButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse6 != null) {
-                        aboutLayout.devWebsiteUri = parse6;
+                    if (devWebsiteUri != null) {
+                        aboutLayout.devWebsiteUri = devWebsiteUri;
                         aboutLayout.devWebsiteButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse7 != null) {
-                        aboutLayout.devApklisUri = parse7;
+                    if (devApklisUri != null) {
+                        aboutLayout.devApklisUri = devApklisUri;
                         aboutLayout.devApklisButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse8 != null) {
-                        aboutLayout.devLinkedinUri = parse8;
+                    if (devLinkedinUri != null) {
+                        aboutLayout.devLinkedinUri = devLinkedinUri;
                         aboutLayout.devLinkedinButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse9 != null) {
-                        aboutLayout.devFacebookUri = parse9;
+                    if (devFacebookUri != null) {
+                        aboutLayout.devFacebookUri = devFacebookUri;
                         aboutLayout.devFacebookButton.setVisibility(View.VISIBLE);
                     }
-                    if (parse10 != null) {
-                        aboutLayout.devTwitterUri = parse10;
+                    if (devTwitterUri != null) {
+                        aboutLayout.devTwitterUri = devTwitterUri;
                         aboutLayout.devTwitterButton.setVisibility(View.VISIBLE);
                     }
                     // The email has no null check, so its button is shown unconditionally.

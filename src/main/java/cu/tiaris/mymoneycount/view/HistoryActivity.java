@@ -108,22 +108,22 @@ public final class HistoryActivity extends AppCompatActivity {
             missingId = R.id.history_scroll;
             if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.history_scroll) != null) {
                 missingId = R.id.progress_indicator;
-                CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
+                CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.progress_indicator);
                 if (progressIndicator != null) {
                     missingId = R.id.history_empty;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.history_empty);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.history_empty);
                     if (textView != null) {
                         missingId = R.id.history_list;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.history_list);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.history_list);
                         if (recyclerView != null) {
                             missingId = R.id.toolbar;
-                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new HistoryBinding(root, progressIndicator, textView, recyclerView, toolbar);
                                 setContentView(root);
 
-                                setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                setSupportActionBar(binding.toolbar);
                                 ActionBar supportActionBar = getSupportActionBar();
                                 Intrinsics.checkNotNull(supportActionBar);
                                 supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -151,18 +151,17 @@ public final class HistoryActivity extends AppCompatActivity {
                                 adapter.items = java.util.Collections.emptyList();
                                 adapterMoneyCount = adapter;
 
-                                ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
                                 // adapterMoneyCount is already assigned at this point, so
                                 // getAdapterMoneyCount no longer throws from here on.
                                 getViewModel().cuentasLiveData.observe(this, new DelegatingObserver(new HistoryUiUpdater(this, 1), 0));
 
-                                ((RecyclerView) binding.recyclerView).setAdapter(this.getAdapterMoneyCount());
+                                binding.recyclerView.setAdapter(this.getAdapterMoneyCount());
 
                                 // Attach the swipe handler to the list
                                 ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeActionCallback(this));
-                                RecyclerView listView = (RecyclerView) binding.recyclerView;
-                                touchHelper.attachToRecyclerView(listView);
+                                touchHelper.attachToRecyclerView(binding.recyclerView);
 
                                 // getEditText returns null when the TextInputLayout holds no
                                 // EditText, so the dialog layout must keep one inside the title

@@ -11,7 +11,6 @@ import android.text.InputType
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -98,9 +97,9 @@ class MainActivity : AppCompatActivity() {
         }
 
         val updateDialog = UpdateDialog(this)
-        val monitor = UpdateChecker(packageApklis, apkVersionCode)
-        monitor.start()
-        monitor.result.observe(this) { update ->
+        val updateChecker = UpdateChecker(packageApklis, apkVersionCode)
+        updateChecker.start()
+        updateChecker.result.observe(this) { update ->
             updateDialog.show(update)
         }
         // The menu item is visible only while unlicensed; setLicensed and setUnlicensed keep the
@@ -301,27 +300,27 @@ class MainActivity : AppCompatActivity() {
      */
     fun updateTotal() {
         coins.clear()
-        coins.add(binding.p20000.editText!!.getInt100())
-        coins.add(binding.p10000.editText!!.getInt100())
-        coins.add(binding.p5000.editText!!.getInt100())
-        coins.add(binding.p2000.editText!!.getInt100())
-        coins.add(binding.p1000.editText!!.getInt100())
-        coins.add(binding.p500.editText!!.getInt100())
-        coins.add(binding.p200.editText!!.getInt100())
-        coins.add(binding.p100.editText!!.getInt100())
-        coins.add(binding.p50.editText!!.getInt100())
-        coins.add(binding.p20.editText!!.getInt100())
-        coins.add(binding.p10.editText!!.getInt100())
-        coins.add(binding.p5.editText!!.getInt100())
-        coins.add(binding.p3.editText!!.getInt100())
-        coins.add(binding.p1.editText!!.getInt100())
-        coins.add(binding.m020.editText!!.getInt100())
-        coins.add(binding.m010.editText!!.getInt100())
-        coins.add(binding.m005.editText!!.getInt100())
+        coins.add(binding.p20000.editText!!.countOrZero())
+        coins.add(binding.p10000.editText!!.countOrZero())
+        coins.add(binding.p5000.editText!!.countOrZero())
+        coins.add(binding.p2000.editText!!.countOrZero())
+        coins.add(binding.p1000.editText!!.countOrZero())
+        coins.add(binding.p500.editText!!.countOrZero())
+        coins.add(binding.p200.editText!!.countOrZero())
+        coins.add(binding.p100.editText!!.countOrZero())
+        coins.add(binding.p50.editText!!.countOrZero())
+        coins.add(binding.p20.editText!!.countOrZero())
+        coins.add(binding.p10.editText!!.countOrZero())
+        coins.add(binding.p5.editText!!.countOrZero())
+        coins.add(binding.p3.editText!!.countOrZero())
+        coins.add(binding.p1.editText!!.countOrZero())
+        coins.add(binding.m020.editText!!.countOrZero())
+        coins.add(binding.m010.editText!!.countOrZero())
+        coins.add(binding.m005.editText!!.countOrZero())
         val coinTotal = CuentaViewModel.calculateTotal(coins)
         // Sets the font size before the text is replaced, so the new value is drawn at its size.
         printTotal(coinTotal)
-        (binding.totalMoneyTextView as TextView).text = String.format(Locale.US, "%.2f", coinTotal)
+        binding.totalMoneyTextView.text = String.format(Locale.US, "%.2f", coinTotal)
     }
 
     // The longer the printed total, the smaller its font
@@ -342,7 +341,7 @@ class MainActivity : AppCompatActivity() {
      * An empty field counts as 0, and so does text that is not a whole number in Int range (its row
      * shows the placeholder).
      */
-    private fun EditText.getInt100(): Int {
+    private fun EditText.countOrZero(): Int {
         if (text.toString() == "") {
             return DEFAULT_ZERO
         }

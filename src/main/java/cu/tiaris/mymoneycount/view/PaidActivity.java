@@ -33,11 +33,9 @@ import databinding.ActivityPaidBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.util.List;
-
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -88,41 +86,41 @@ public final class PaidActivity extends AppCompatActivity {
         // Each lookup first records its id here, so if any required child is absent the exception
         // below names the first one missing rather than a later one.
         int missingId = R.id.header_text;
-        TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.header_text);
+        TextView headerText = ViewBindings.findChildViewById(view, R.id.header_text);
         if (headerText != null) {
             missingId = R.id.button_copy;
-            Button copyButton = (Button) ViewBindings.findChildViewById(view, R.id.button_copy);
+            Button copyButton = ViewBindings.findChildViewById(view, R.id.button_copy);
             if (copyButton != null) {
                 missingId = R.id.button_manual;
-                Button manualButton = (Button) ViewBindings.findChildViewById(view, R.id.button_manual);
+                Button manualButton = ViewBindings.findChildViewById(view, R.id.button_manual);
                 if (manualButton != null) {
                     missingId = R.id.button_pay;
-                    Button purchaseButton = (Button) ViewBindings.findChildViewById(view, R.id.button_pay);
+                    Button purchaseButton = ViewBindings.findChildViewById(view, R.id.button_pay);
                     if (purchaseButton != null) {
                         missingId = R.id.button_plan;
-                        Button planSummaryButton = (Button) ViewBindings.findChildViewById(view, R.id.button_plan);
+                        Button planSummaryButton = ViewBindings.findChildViewById(view, R.id.button_plan);
                         if (planSummaryButton != null) {
                             missingId = R.id.card_monthly;
-                            MaterialCardView monthlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_monthly);
+                            MaterialCardView monthlyCard = ViewBindings.findChildViewById(view, R.id.card_monthly);
                             if (monthlyCard != null) {
                                 missingId = R.id.card_quarterly;
-                                MaterialCardView quarterlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_quarterly);
+                                MaterialCardView quarterlyCard = ViewBindings.findChildViewById(view, R.id.card_quarterly);
                                 if (quarterlyCard != null) {
                                     missingId = R.id.card_yearly;
-                                    MaterialCardView yearlyCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_yearly);
+                                    MaterialCardView yearlyCard = ViewBindings.findChildViewById(view, R.id.card_yearly);
                                     if (yearlyCard != null) {
                                         missingId = R.id.progress_indicator;
-                                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
+                                        CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view,
                                                 R.id.progress_indicator);
                                         if (progressIndicator != null) {
                                             missingId = R.id.merchant_op_layout;
-                                            TextInputLayout merchantOpIdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.merchant_op_layout);
+                                            TextInputLayout merchantOpIdLayout = ViewBindings.findChildViewById(view, R.id.merchant_op_layout);
                                             if (merchantOpIdLayout != null) {
                                                 missingId = R.id.phone_layout;
-                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.phone_layout);
+                                                TextInputLayout phoneLayout = ViewBindings.findChildViewById(view, R.id.phone_layout);
                                                 if (phoneLayout != null) {
                                                     missingId = R.id.scroll_view;
-                                                    NestedScrollView formLayout = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
+                                                    NestedScrollView formLayout = ViewBindings.findChildViewById(view, R.id.scroll_view);
                                                     if (formLayout != null) {
                                                         missingId = R.id.tv_enzona;
                                                         // These text views are never stored in the binding,
@@ -138,7 +136,7 @@ public final class PaidActivity extends AppCompatActivity {
                                                                         missingId = R.id.tv_transfer;
                                                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_transfer) != null) {
                                                                             missingId = R.id.web_view;
-                                                                            WebView webView = (WebView) ViewBindings.findChildViewById(view,
+                                                                            WebView webView = ViewBindings.findChildViewById(view,
                                                                                     R.id.web_view);
                                                                             if (webView != null) {
                                                                                 // The inflated root must be a ConstraintLayout, or
@@ -157,7 +155,7 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 ViewModelProvider.Factory countsFactory = getDefaultViewModelProviderFactory();
                                                                                 CreationExtras countsExtras = getDefaultViewModelCreationExtras();
                                                                                 ViewModelProvider countsProvider = new ViewModelProvider(countsStore, countsFactory, countsExtras);
-                                                                                ClassReference countsClass = (ClassReference) Reflection.getOrCreateKotlinClass(LicenseViewModel.class);
+                                                                                KClass countsClass = Reflection.getOrCreateKotlinClass(LicenseViewModel.class);
                                                                                 String countsName = countsClass.getQualifiedName();
                                                                                 // Local and anonymous classes have no qualified
                                                                                 // name, and without a name no stable store key can
@@ -180,7 +178,7 @@ public final class PaidActivity extends AppCompatActivity {
                                                                                 ViewModelProvider.Factory paidFactory = getDefaultViewModelProviderFactory();
                                                                                 CreationExtras paidExtras = getDefaultViewModelCreationExtras();
                                                                                 ViewModelProvider paidProvider = new ViewModelProvider(paidStore, paidFactory, paidExtras);
-                                                                                ClassReference paidClass = (ClassReference) Reflection.getOrCreateKotlinClass(StateViewModel.class);
+                                                                                KClass paidClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
                                                                                 String paidName = paidClass.getQualifiedName();
                                                                                 if (paidName == null) {
                                                                                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -300,13 +298,12 @@ public final class PaidActivity extends AppCompatActivity {
      * again after any selection change because every card is reset first.
      */
     public final void updatePlanSelection() {
-        ActivityPaidBinding binding = this.binding;
         MaterialCardView[] cards = new MaterialCardView[3];
         cards[0] = binding.monthlyCard;
         cards[1] = binding.quarterlyCard;
         cards[2] = binding.yearlyCard;
         // Reset every card before highlighting the selected plan
-        for (MaterialCardView card : (List<MaterialCardView>) ArraysKt.asList(cards)) {
+        for (MaterialCardView card : ArraysKt.asList(cards)) {
             card.setStrokeWidth(0);
             card.setCardBackgroundColor(getColor(R.color.card_background));
         }
@@ -343,17 +340,15 @@ public final class PaidActivity extends AppCompatActivity {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ActivityPaidBinding currentBinding = this.binding;
-        SubscriptionPeriod currentPlan = selectedPlan;
         String text;
         // With a plan, the text has the form "<prefix> <label> - <price>", built from the plan's
         // own label and price resources.
-        if (currentPlan != null) {
-            text = getString(R.string.purchase) + " " + getString(currentPlan.labelRes) + " - " + getString(currentPlan.priceRes);
+        if (selectedPlan != null) {
+            text = getString(R.string.purchase) + " " + getString(selectedPlan.labelRes) + " - " + getString(selectedPlan.priceRes);
         } else {
             // With no plan, a single fixed string is shown instead.
             text = getString(R.string.select_plan);
         }
-        currentBinding.planSummaryButton.setText(text);
+        binding.planSummaryButton.setText(text);
     }
 }
