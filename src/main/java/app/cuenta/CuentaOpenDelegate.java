@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Creates, drops, prepares and checks the single Cuenta table and its bookkeeping tables. The
- * column list in createAllTables and the expected map in validateSchema describe the same table
+ * column list in createAllTables and the expected map in onValidateSchema describe the same table
  * and must change together.
  */
 public final class CuentaOpenDelegate extends RoomOpenDelegate {
@@ -41,7 +41,7 @@ public final class CuentaOpenDelegate extends RoomOpenDelegate {
     public final void createAllTables(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // Every column is NOT NULL with no default, so inserts must supply all twenty-two values.
-        // validateSchema expects exactly these names, types and flags.
+        // onValidateSchema expects exactly these names, types and flags.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Cuenta` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fecha` TEXT NOT NULL, `resultado` REAL NOT NULL, `den20000` INTEGER NOT NULL, `den10000` INTEGER NOT NULL, `den5000` INTEGER NOT NULL, `den2000` INTEGER NOT NULL, `den1000` INTEGER NOT NULL, `den500` INTEGER NOT NULL, `den200` INTEGER NOT NULL, `den100` INTEGER NOT NULL, `den50` INTEGER NOT NULL, `den20` INTEGER NOT NULL, `den10` INTEGER NOT NULL, `den5` INTEGER NOT NULL, `den3` INTEGER NOT NULL, `den1` INTEGER NOT NULL, `den020` INTEGER NOT NULL, `den010` INTEGER NOT NULL, `den05` INTEGER NOT NULL, `titleComment` TEXT NOT NULL, `comment` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the hash; INSERT OR REPLACE keeps a single row however often this runs.

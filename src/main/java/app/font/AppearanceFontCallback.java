@@ -14,14 +14,14 @@ public final class AppearanceFontCallback extends ResourcesCompat.FontCallback {
         this.callback = callback;
     }
 
-    @Override // resources.ResourcesFontCallback
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
     public final void onFontRetrievalFailed(int errorCode) {
         TextAppearance textAppearance = this.appearance;
         textAppearance.fontLoaded = true;
         this.callback.onFontRetrievalFailed(errorCode);
     }
 
-    @Override // resources.ResourcesFontCallback
+    @Override // androidx.core.content.res.ResourcesCompat.FontCallback
     public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.appearance;
         textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);

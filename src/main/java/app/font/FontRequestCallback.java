@@ -16,7 +16,7 @@ public final class FontRequestCallback extends TextAppearanceFontCallback {
         this.fontHolder = fontHolder;
     }
 
-    @Override // typeface.TypefaceCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrievalFailed(int errorCode) {
         if (this.cancelled) {
             return;
@@ -25,7 +25,7 @@ public final class FontRequestCallback extends TextAppearanceFontCallback {
         target.setCollapsedTypeface(this.typeface);
     }
 
-    @Override // typeface.TypefaceCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
         if (this.cancelled) {
             return;

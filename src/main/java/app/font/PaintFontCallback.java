@@ -19,12 +19,12 @@ public final class PaintFontCallback extends TextAppearanceFontCallback {
         this.callback = callback;
     }
 
-    @Override // typeface.TypefaceCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrievalFailed(int errorCode) {
         this.callback.onFontRetrievalFailed(errorCode);
     }
 
-    @Override // typeface.TypefaceCallback
+    @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
         this.appearance.applyTypefaceToPaint(this.context, this.paint, typeface);
         this.callback.onFontRetrieved(typeface, isFallback);

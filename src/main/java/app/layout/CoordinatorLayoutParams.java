@@ -43,8 +43,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
 
     public CoordinatorLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The indexes read below follow the order of D.a_2.b. Reordering that array would shift
-        // every attribute.
+        // The indexes read below follow the order of R.styleable.CoordinatorLayout_Layout.
+        // Reordering that array would shift every attribute.
         TypedArray a = context.obtainStyledAttributes(attrs, androidx.coordinatorlayout.R.styleable.CoordinatorLayout_Layout);
         this.gravity = a.getInteger(0, 0);
         this.anchorId = a.getResourceId(1, -1);
@@ -85,8 +85,8 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     }
                     Constructor constructor = (Constructor) map.get(className);
                     if (constructor == null) {
-                        // The lookup uses CoordinatorLayout.v, and the constructor is later called
-                        // with (context, attrs). forName leaves the class uninitialized until the
+                        // The lookup asks for the (Context, AttributeSet) constructor, which is later
+                        // called with (context, attrs). forName leaves the class uninitialized until the
                         // first instance is created.
                         constructor = Class.forName(className, false, context.getClassLoader()).getConstructor(Context.class, AttributeSet.class);
                         constructor.setAccessible(true);

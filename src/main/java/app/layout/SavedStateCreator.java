@@ -33,7 +33,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 return new V0.d_2(parcel, classLoader);
             case 3:
                 // Type 3 carries only a nested parcelable, and it must be null. On success the
-                // result is always W.b_2.b.
+                // result is always AbsSavedState.EMPTY_STATE.
                 Parcelable readParcelable = parcel.readParcelable(classLoader);
                 if (readParcelable == null) {
                     return AbsSavedState.EMPTY_STATE;
@@ -85,7 +85,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        // Element types mirror the classes created above. For type 3 that is W.b_2, not the nested
+        // Element types mirror the classes created above. For type 3 that is AbsSavedState, not the nested
         // parcelable.
         switch (this.type) {
             case 0:

@@ -33,7 +33,7 @@ public final class CaCertificateIndex implements okhttp3.internal.tls.TrustRootI
         this.certificatesByIssuer = byIssuer;
     }
 
-    @Override // app.trust.TrustAnchorSelector
+    @Override // okhttp3.internal.tls.TrustRootIndex
     public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         Set<X509Certificate> set = this.certificatesByIssuer.get(certificate.getIssuerX500Principal());
         if (set == null) {

@@ -116,7 +116,7 @@ public final class PayWithTransferMovilCall extends kotlin.coroutines.jvm.intern
             }
             ResponseBody errorBody = response.body();
             // Server error text is preferred. Otherwise the message is "HTTP <code>: " plus
-            // response.c, e.g. "HTTP 500: ...".
+            // response.message(), e.g. "HTTP 500: ...".
             if (errorBody != null) {
                 String errorText = errorBody.string();
                 if (errorText != null) {

@@ -91,7 +91,7 @@ public final class VerifyLicenseCall extends kotlin.coroutines.jvm.internal.Susp
             }
             ResponseBody errorBody = response.body();
             // Server error text is preferred. Otherwise the message is "HTTP <code>: " plus
-            // response.c.
+            // response.message().
             if (errorBody != null) {
                 String errorText = errorBody.string();
                 if (errorText != null) {

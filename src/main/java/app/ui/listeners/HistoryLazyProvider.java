@@ -7,7 +7,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
  */
 public final class HistoryLazyProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HistoryActivity activity;
-    public final int callIndex; // 0 = call d(), otherwise call a()
+    public final int callIndex; // 0 = view model store, otherwise creation extras
     public HistoryLazyProvider(HistoryActivity activity, int callIndex) {
         super(0);
         this.activity = activity;
@@ -16,7 +16,8 @@ public final class HistoryLazyProvider extends kotlin.jvm.internal.Lambda implem
     }
     @Override
     public final Object invoke(){
-        // Kind 0 returns the result of d(); any other kind returns the result of a().
+        // Kind 0 returns getViewModelStore(); any other kind returns
+        // getDefaultViewModelCreationExtras().
         return callIndex == 0 ? activity.getViewModelStore() : activity.getDefaultViewModelCreationExtras();
     }
 

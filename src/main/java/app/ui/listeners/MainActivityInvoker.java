@@ -21,7 +21,8 @@ public final class MainActivityInvoker extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index 0 calls d(); every other index, negatives included, calls a().
+        // Index 0 returns getViewModelStore(); every other index, negatives included, returns
+        // getDefaultViewModelCreationExtras().
         switch (this.index) {
             case 0:
                 return this.activity.getViewModelStore();

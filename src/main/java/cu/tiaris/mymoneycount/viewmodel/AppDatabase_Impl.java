@@ -29,7 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public AppDatabase_Impl() {
         super();
-        // Initializer 3 builds the DAO on first access
+        // The lazy initializer builds the DAO on first access
         this._accountDao = LazyKt.lazy(() -> new AccountDao(this));
     }
 
@@ -66,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final AccountDao accountDao() {
-        // The cast relies on initializer 3 producing an AccountDao.
+        // The cast relies on the lazy initializer producing an AccountDao.
         return (AccountDao)this._accountDao.getValue();
     }
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 and 10: the history list, its comment dialog, and swiping a row to delete or edit it. */
+/** The history list, its comment dialog, and swiping a row to delete or edit it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Jobs 11 and 13: the licence state at start, the warning and licence dialogs, the update notice. */
+/** The licence state at start, the warning and licence dialogs, the update notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLicenceTest {
     private static final long DAY = 86_400_000L;

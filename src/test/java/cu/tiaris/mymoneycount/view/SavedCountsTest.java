@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: saving the typed counts (licensed) and loading a saved count into the main screen. */
+/** Saving the typed counts (licensed) and loading a saved count into the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCountsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the background re-check of a cached licence and the expiry notification. */
+/** The background re-check of a cached licence and the expiry notification. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenseCheckServiceTest {
     private static final long DAY = 86_400_000L;
