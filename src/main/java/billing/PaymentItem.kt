@@ -1,12 +1,10 @@
 package billing
 
-/**
- * One line of an Enzona payment. [code] is the line's description (sent as the item description).
- */
+/** One line of an Enzona payment. */
 class PaymentItem(
     @JvmField val quantity: Int,
     @JvmField val name: String,
-    @JvmField val code: String,
+    @JvmField val description: String,
     @JvmField val price: Double,
     @JvmField val tax: Double
 )

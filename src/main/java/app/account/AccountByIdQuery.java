@@ -50,7 +50,7 @@ public final class AccountByIdQuery implements Function1 {
                 int den05Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "den05");
                 int titleCommentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleComment");
                 int commentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "comment");
-                ArrayList arrayList = new ArrayList();
+                ArrayList accounts = new ArrayList();
                 while (statement.step()) {
                     int id = (int) statement.getLong(idIndex);
                     String date = statement.getText(dateIndex);
@@ -74,9 +74,9 @@ public final class AccountByIdQuery implements Function1 {
                     int den05 = (int) statement.getLong(den05Index);
                     String titleComment = statement.getText(titleCommentIndex);
                     String comment = statement.getText(commentIndex);
-                    arrayList.add(new Account(id, date, result, den20000, den10000, den5000, den2000, den1000, den500, den200, den100, den50, den20, den10, den5, den3, den1, den020, den010, den05, titleComment, comment));
+                    accounts.add(new Account(id, date, result, den20000, den10000, den5000, den2000, den1000, den500, den200, den100, den50, den20, den10, den5, den3, den1, den020, den010, den05, titleComment, comment));
                 }
-                return arrayList;
+                return accounts;
             } finally {
                 statement.close();
             }

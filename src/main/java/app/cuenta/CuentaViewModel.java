@@ -28,14 +28,14 @@ public final class CuentaViewModel extends ViewModel {
     public LiveData<List<Account>> cuentasSource;
     public final CuentaRepository dbProvider;
     public final MutableLiveData<Exception> errorLiveData;
-    public final MutableLiveData<String> loadedLiveData;
+    public final MutableLiveData<String> savedLiveData;
     public final MutableLiveData<Integer> stateLiveData;
     public final LiveData<List<Account>> cuentasLiveData;
 
     public CuentaViewModel(CuentaRepository dbProvider) {
         this.dbProvider = dbProvider;
         errorLiveData = new MutableLiveData();
-        loadedLiveData = new MutableLiveData();
+        savedLiveData = new MutableLiveData();
         stateLiveData = new MutableLiveData();
         AccountDao dao = dbProvider.database.accountDao();
         String[] tables = {"cuenta"};

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 
 public final class LoadItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CuentaViewModel viewModel;
-    public final int index;
+    public final int accountId;
 
-    public LoadItemCoroutine(CuentaViewModel viewModel, int index, Continuation completion) {
+    public LoadItemCoroutine(CuentaViewModel viewModel, int accountId, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
-        this.index = index;
+        this.accountId = accountId;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LoadItemCoroutine(viewModel, index, completion);
+        return new LoadItemCoroutine(viewModel, accountId, completion);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class LoadItemCoroutine extends SuspendLambda implements Function2<
         try {
             // On failure cuentasSource keeps its previous value and state still ends GONE. Unlike
             // RefreshCoroutine, nothing is posted to errorLiveData.
-            viewModel.cuentasSource = viewModel.dbProvider.loadCuenta(index);
+            viewModel.cuentasSource = viewModel.dbProvider.loadCuenta(accountId);
             viewModel.stateLiveData.setValue(View.GONE);
         } catch (Exception e) {
             viewModel.stateLiveData.setValue(View.GONE);

@@ -22,7 +22,7 @@ suspend fun SaveAccountEntries(viewModel: CuentaViewModel, entry: Account) {
             AccountQueries(1)
         )
 
-        viewModel.loadedLiveData.value = "¡Cuenta Guardada!"
+        viewModel.savedLiveData.value = "¡Cuenta Guardada!"
         viewModel.stateLiveData.value = View.GONE
     } catch (e: Exception) {
         viewModel.stateLiveData.value = View.GONE

@@ -105,10 +105,10 @@ public final class FormClickListener implements View.OnClickListener {
                         // These observers are attached once, on the first click that passes both
                         // checks; MainStateObserver kinds 0, 1 and 2 pair with the error, state and
                         // loaded streams.
-                        if (!mainActivity.getCalculatorViewModel().loadedLiveData.hasObservers()) {
+                        if (!mainActivity.getCalculatorViewModel().savedLiveData.hasObservers()) {
                             mainActivity.getCalculatorViewModel().errorLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 0), 1));
                             mainActivity.getCalculatorViewModel().stateLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 1), 1));
-                            mainActivity.getCalculatorViewModel().loadedLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 2), 1));
+                            mainActivity.getCalculatorViewModel().savedLiveData.observe(mainActivity, new DelegatingObserver(new MainStateObserver(mainActivity, 2), 1));
                         }
                     } else {
                         // No denomination counts to save

@@ -15,7 +15,7 @@ import cu.tiaris.mymoneycount.view.HistoryActivity;
 
 import app.account.Account;
 import app.cuenta.CuentaViewModel;
-import app.cuenta.InsertEntry;
+import app.cuenta.UpdateEntry;
 
 /**
  * Click handler for the edit dialog. Kind 0 saves the typed title and comment; any other kind
@@ -106,7 +106,7 @@ public final class HistoryEditDialogListener implements View.OnClickListener {
 
         CuentaViewModel viewModel = activity.getViewModel();
         Account entry = activity.getCount();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> InsertEntry.InsertEntry(viewModel, entry, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> UpdateEntry.UpdateEntry(viewModel, entry, c));
 
         activity.getAlertDialog().dismiss();
         Toast.makeText(activity, activity.getString(R.string.history_updated), Toast.LENGTH_LONG).show();

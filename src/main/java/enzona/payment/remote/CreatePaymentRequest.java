@@ -108,7 +108,7 @@ public final class CreatePaymentRequest extends SuspendLambda implements Functio
             PaymentItem cartItem = (PaymentItem) itemIterator.next();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "<this>");
             // Price and tax get the same two decimals, so 3.5 becomes "3.50".
-            arrayList.add(new ItemDto(cartItem.code, cartItem.name, String.format(java.util.Locale.US, "%.2f", cartItem.price), cartItem.quantity, String.format(java.util.Locale.US, "%.2f", cartItem.tax)));
+            arrayList.add(new ItemDto(cartItem.description, cartItem.name, String.format(java.util.Locale.US, "%.2f", cartItem.price), cartItem.quantity, String.format(java.util.Locale.US, "%.2f", cartItem.tax)));
         }
 
         String digits = String.valueOf(this.merchantOpId);

@@ -66,7 +66,7 @@ public class SavedCountsTest {
         activity.binding.p100.getEditText().setText("3");
         save(activity);
         List<String> saved = new ArrayList<>();
-        activity.getCalculatorViewModel().loadedLiveData.observeForever(saved::add);
+        activity.getCalculatorViewModel().savedLiveData.observeForever(saved::add);
         saved.clear();
         activity.binding.upgradeFab.performClick();
         SavedCounts.waitFor(() -> !saved.isEmpty());

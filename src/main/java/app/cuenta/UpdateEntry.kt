@@ -1,4 +1,4 @@
-@file:JvmName("InsertEntry")
+@file:JvmName("UpdateEntry")
 
 package app.cuenta
 
@@ -7,7 +7,7 @@ import app.account.Account
 import app.account.AccountActionHandler
 import app.account.AccountQueries
 
-suspend fun InsertEntry(viewModel: CuentaViewModel, entry: Account) {
+suspend fun UpdateEntry(viewModel: CuentaViewModel, entry: Account) {
     viewModel.stateLiveData.value = View.VISIBLE
 
     try {
