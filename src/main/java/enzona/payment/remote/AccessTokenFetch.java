@@ -76,21 +76,21 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
 
             base64.getClass();
             kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, size, bytes.length);
-            int myCeil = base64.encodeSize$kotlin_stdlib(size);
-            byte[] encoded = new byte[myCeil];
+            int encodedSize = base64.encodeSize$kotlin_stdlib(size);
+            byte[] encoded = new byte[encodedSize];
 
             kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, size, bytes.length);
-            int myCeil2 = base64.encodeSize$kotlin_stdlib(size);
+            int neededSize = base64.encodeSize$kotlin_stdlib(size);
 
             // Guards the destination array before writing, so the loops below can index without
             // their own bounds checks.
-            if (myCeil < 0) {
-                String superString = new StringBuilder().append("destination offset: ").append(0).append(", destination size: ").append(myCeil).toString();
-                throw new IndexOutOfBoundsException(superString);
+            if (encodedSize < 0) {
+                String offsetMessage = new StringBuilder().append("destination offset: ").append(0).append(", destination size: ").append(encodedSize).toString();
+                throw new IndexOutOfBoundsException(offsetMessage);
             }
-            if (myCeil2 < 0 || myCeil2 > myCeil) {
-                String superString2 = "The destination array does not have enough capacity, destination offset: 0, destination size: " + myCeil + ", capacity needed: " + myCeil2;
-                throw new IndexOutOfBoundsException(superString2);
+            if (neededSize < 0 || neededSize > encodedSize) {
+                String capacityMessage = "The destination array does not have enough capacity, destination offset: 0, destination size: " + encodedSize + ", capacity needed: " + neededSize;
+                throw new IndexOutOfBoundsException(capacityMessage);
             }
 
             byte[] alphabet = (base64.isUrlSafe$kotlin_stdlib() ? "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_" : "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").getBytes(kotlin.text.Charsets.ISO_8859_1);
@@ -104,9 +104,9 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
             // give one full group (4 chars) and leave 2 bytes for the tail.
             while (sourceIndex + 2 < size) {
                 int groups = (size - sourceIndex) / 3;
-                int minOf = Math.min(groups, groupsPerLine);
+                int groupsInLine = Math.min(groups, groupsPerLine);
 
-                for (int group = 0; group < minOf; group++) {
+                for (int group = 0; group < groupsInLine; group++) {
                     int byte1 = bytes[sourceIndex] & 255;
                     int byte2 = bytes[sourceIndex + 1] & 255;
                     int byte3 = bytes[sourceIndex + 2] & 255;
@@ -123,7 +123,7 @@ public final class AccessTokenFetch extends SuspendLambda implements Function1<O
                 }
                 // Adds a separator only after a full line and only when input remains, so output
                 // never ends with one. If groupsPerLine is MAX_VALUE, no separator is written.
-                if (minOf == groupsPerLine && sourceIndex != size) {
+                if (groupsInLine == groupsPerLine && sourceIndex != size) {
                     byte[] lineSeparator = kotlin.io.encoding.Base64.Default.getMimeLineSeparatorSymbols$kotlin_stdlib();
                     encoded[destIndex] = lineSeparator[0];
                     encoded[destIndex + 1] = lineSeparator[1];
