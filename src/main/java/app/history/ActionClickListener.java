@@ -28,14 +28,14 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Argument order is id then target, the reverse of SwitchClickListener.
      */
-    public ActionClickListener(int i, Object obj) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Uri tipo;
+        Uri storeUri;
         switch (this.actionId) {
             case 0:
                 // The target's value must be the Dialog built in SwitchClickListener for id 1.
@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogHost settingsScreen = (DialogHost) this.target;
                 // Opened with ACTION_VIEW. startActivity throws ActivityNotFoundException if no
                 // app handles the link.
-                tipo = Uri.parse("https://apklis.cu/application/org.example.app");
-                ((MainActivity) settingsScreen.activity).startActivity(new Intent("android.intent.action.VIEW", tipo), null);
+                storeUri = Uri.parse("https://apklis.cu/application/org.example.app");
+                ((MainActivity) settingsScreen.activity).startActivity(new Intent("android.intent.action.VIEW", storeUri), null);
                 return;
             case 2:
                 SearchPanel searchPanel = (SearchPanel) this.target;

@@ -30,9 +30,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
-        Account account = (Account) this.items.get(i);
+        Account account = (Account) this.items.get(position);
         Intrinsics.checkNotNullParameter(account, "count");
         HistoryItemBinding binding = viewHolder.binding;
         // Listeners are recreated on every bind, so a recycled holder acts on its current account.

@@ -57,10 +57,10 @@ public final class SwitchClickListener implements View.OnClickListener {
     /**
      * Argument order is target, id, argument. ActionClickListener takes id first.
      */
-    public SwitchClickListener(Object obj, int i, Object obj2) {
-        this.actionId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public SwitchClickListener(Object target, int actionId, Object argument) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -20,8 +20,8 @@ import kotlin.comparisons.ComparisonsKt;
 public final class KeyedComparator implements Comparator {
     public final int type;
 
-    public KeyedComparator(int i) {
-        this.type = i;
+    public KeyedComparator(int type) {
+        this.type = type;
     }
 
     @Override // java.util.Comparator

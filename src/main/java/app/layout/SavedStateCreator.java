@@ -17,8 +17,8 @@ import q1.A_2;
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int type;
 
-    public SavedStateCreator(int i) {
-        this.type = i;
+    public SavedStateCreator(int type) {
+        this.type = type;
     }
 
     @Override // android.os.Parcelable.ClassLoaderCreator
@@ -84,28 +84,28 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Element types mirror the classes created above. For type 3 that is AbsSavedState, not the nested
         // parcelable.
         switch (this.type) {
             case 0:
-                return new LayoutSavedState[i];
+                return new LayoutSavedState[size];
             case 1:
-                return new U0.d_2[i];
+                return new U0.d_2[size];
             case 2:
-                return new V0.d_2[i];
+                return new V0.d_2[size];
             case 3:
-                return new AbsSavedState[i];
+                return new AbsSavedState[size];
             case 4:
-                return new f1.b_2[i];
+                return new f1.b_2[size];
             case 5:
-                return new RecyclerView.SavedState[i];
+                return new RecyclerView.SavedState[size];
             case 6:
-                return new X0_2[i];
+                return new X0_2[size];
             case 7:
-                return new o1.c_2[i];
+                return new o1.c_2[size];
             default:
-                return new A_2[i];
+                return new A_2[size];
         }
     }
 }

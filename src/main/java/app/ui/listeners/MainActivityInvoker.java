@@ -12,10 +12,10 @@ public final class MainActivityInvoker extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityInvoker(MainActivity activity, int i) {
+    public MainActivityInvoker(MainActivity activity, int index) {
         // Arity 0 matches Function0.
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 
