@@ -10,7 +10,7 @@ import app.payment.result.PaymentFailure
 import app.payment.result.PaymentOutcome
 import app.payment.result.PaymentResult
 import com.google.android.material.snackbar.Snackbar
-import purchase.PurchaseState as Prefs
+import purchase.PurchaseState
 import cu.tiaris.mymoneycount.R
 import cu.tiaris.mymoneycount.view.PaidActivity
 import kotlin.jvm.internal.Ref
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 class PaymentResultHandler(
     private val activity: PaidActivity,
     private val merchantOpId: String,
-    private val prefsHolder: Ref.ObjectRef<Prefs>,
+    private val prefsHolder: Ref.ObjectRef<PurchaseState>,
     private val androidId: String?,
     private val phoneText: Editable,
     private val action: Int
